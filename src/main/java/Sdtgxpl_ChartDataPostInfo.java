@@ -15,19 +15,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Objectname ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Objectname( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Objectname = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Applicationnamespace( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Applicationnamespace ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Applicationnamespace( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Applicationnamespace = value ;
    }
 
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Charttype( )
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Charttype ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Charttype( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Charttype = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Fontfamily( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Fontfamily ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Fontfamily( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Fontfamily = value ;
    }
 
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Fontsize( )
@@ -55,19 +35,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Fontsize ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Fontsize( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Fontsize = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Fontcolor( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Fontcolor ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Fontcolor( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Fontcolor = value ;
    }
 
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Rotatenames( )
@@ -75,19 +45,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Rotatenames ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Rotatenames( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Rotatenames = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Showvalues( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Showvalues ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Showvalues( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Showvalues = value ;
    }
 
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Xaxistitle( )
@@ -95,19 +55,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Xaxistitle ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Xaxistitle( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Xaxistitle = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Yaxistitle( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Yaxistitle ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Yaxistitle( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Yaxistitle = value ;
    }
 
    public String getgxTv_Sdtgxpl_ChartDataPostInfo_Width( )
@@ -115,19 +65,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Width ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Width( String value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Width = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_ChartDataPostInfo_Allowaxesorderchange( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Allowaxesorderchange ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Allowaxesorderchange( boolean value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Allowaxesorderchange = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_ChartDataPostInfo_Usecache( )
@@ -135,19 +75,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Usecache ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Usecache( boolean value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Usecache = value ;
-   }
-
    public Sdtgxpl_QueryInfo getgxTv_Sdtgxpl_ChartDataPostInfo_Queryinfo( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Queryinfo ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Queryinfo( Sdtgxpl_QueryInfo value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Queryinfo = value ;
    }
 
    public Sdtgxpl_ChartFormat getgxTv_Sdtgxpl_ChartDataPostInfo_Chartformat( )
@@ -155,19 +85,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Chartformat ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Chartformat( Sdtgxpl_ChartFormat value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Chartformat = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_ChartDataPostInfo_Runtimefields( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Runtimefields ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Runtimefields( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Runtimefields = value ;
    }
 
    public GxObjectCollection getgxTv_Sdtgxpl_ChartDataPostInfo_Runtimeparameters( )
@@ -175,19 +95,9 @@ public final  class Sdtgxpl_ChartDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_ChartDataPostInfo_Runtimeparameters ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Runtimeparameters( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Runtimeparameters = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_ChartDataPostInfo_Appsettings( )
    {
       return gxTv_Sdtgxpl_ChartDataPostInfo_Appsettings ;
-   }
-
-   public void setgxTv_Sdtgxpl_ChartDataPostInfo_Appsettings( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_ChartDataPostInfo_Appsettings = value ;
    }
 
    public void initialize( )

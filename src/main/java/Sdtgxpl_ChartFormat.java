@@ -15,11 +15,6 @@ public final  class Sdtgxpl_ChartFormat extends GxUserType
       return gxTv_Sdtgxpl_ChartFormat_Colors ;
    }
 
-   public void setgxTv_Sdtgxpl_ChartFormat_Colors( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_ChartFormat_Colors = value ;
-   }
-
    public void initialize( )
    {
       gxTv_Sdtgxpl_ChartFormat_Colors = new GxObjectCollection(String.class, "internal", "") ;

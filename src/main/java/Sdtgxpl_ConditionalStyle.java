@@ -15,19 +15,9 @@ public final  class Sdtgxpl_ConditionalStyle extends GxUserType
       return gxTv_Sdtgxpl_ConditionalStyle_Style ;
    }
 
-   public void setgxTv_Sdtgxpl_ConditionalStyle_Style( String value )
-   {
-      gxTv_Sdtgxpl_ConditionalStyle_Style = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ConditionalStyle_Operator( )
    {
       return gxTv_Sdtgxpl_ConditionalStyle_Operator ;
-   }
-
-   public void setgxTv_Sdtgxpl_ConditionalStyle_Operator( String value )
-   {
-      gxTv_Sdtgxpl_ConditionalStyle_Operator = value ;
    }
 
    public String getgxTv_Sdtgxpl_ConditionalStyle_Value1( )
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_ConditionalStyle extends GxUserType
       return gxTv_Sdtgxpl_ConditionalStyle_Value1 ;
    }
 
-   public void setgxTv_Sdtgxpl_ConditionalStyle_Value1( String value )
-   {
-      gxTv_Sdtgxpl_ConditionalStyle_Value1 = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ConditionalStyle_Value2( )
    {
       return gxTv_Sdtgxpl_ConditionalStyle_Value2 ;
-   }
-
-   public void setgxTv_Sdtgxpl_ConditionalStyle_Value2( String value )
-   {
-      gxTv_Sdtgxpl_ConditionalStyle_Value2 = value ;
    }
 
    public void initialize( )

@@ -10,16 +10,6 @@ public final  class Sdtgxpl_DataproviderInfo extends GxUserType
       initialize();
    }
 
-   public String getgxTv_Sdtgxpl_DataproviderInfo_Name( )
-   {
-      return gxTv_Sdtgxpl_DataproviderInfo_Name ;
-   }
-
-   public void setgxTv_Sdtgxpl_DataproviderInfo_Name( String value )
-   {
-      gxTv_Sdtgxpl_DataproviderInfo_Name = value ;
-   }
-
    public String getgxTv_Sdtgxpl_DataproviderInfo_Classname( )
    {
       return gxTv_Sdtgxpl_DataproviderInfo_Classname ;
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_DataproviderInfo extends GxUserType
       return gxTv_Sdtgxpl_DataproviderInfo_Fields ;
    }
 
-   public void setgxTv_Sdtgxpl_DataproviderInfo_Fields( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_DataproviderInfo_Fields = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_DataproviderInfo_Parameters( )
    {
       return gxTv_Sdtgxpl_DataproviderInfo_Parameters ;
-   }
-
-   public void setgxTv_Sdtgxpl_DataproviderInfo_Parameters( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_DataproviderInfo_Parameters = value ;
    }
 
    public void initialize( )

@@ -55,19 +55,9 @@ public final  class Sdtgxpl_Field extends GxUserType
       return gxTv_Sdtgxpl_Field_Picture ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Picture( String value )
-   {
-      gxTv_Sdtgxpl_Field_Picture = value ;
-   }
-
    public String getgxTv_Sdtgxpl_Field_Style( )
    {
       return gxTv_Sdtgxpl_Field_Style ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Style( String value )
-   {
-      gxTv_Sdtgxpl_Field_Style = value ;
    }
 
    public String getgxTv_Sdtgxpl_Field_Color( )
@@ -75,19 +65,9 @@ public final  class Sdtgxpl_Field extends GxUserType
       return gxTv_Sdtgxpl_Field_Color ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Color( String value )
-   {
-      gxTv_Sdtgxpl_Field_Color = value ;
-   }
-
    public String getgxTv_Sdtgxpl_Field_Subtotals( )
    {
       return gxTv_Sdtgxpl_Field_Subtotals ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Subtotals( String value )
-   {
-      gxTv_Sdtgxpl_Field_Subtotals = value ;
    }
 
    public String getgxTv_Sdtgxpl_Field_Candragtopages( )
@@ -95,19 +75,9 @@ public final  class Sdtgxpl_Field extends GxUserType
       return gxTv_Sdtgxpl_Field_Candragtopages ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Candragtopages( String value )
-   {
-      gxTv_Sdtgxpl_Field_Candragtopages = value ;
-   }
-
    public String getgxTv_Sdtgxpl_Field_Clientsideformula( )
    {
       return gxTv_Sdtgxpl_Field_Clientsideformula ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Clientsideformula( String value )
-   {
-      gxTv_Sdtgxpl_Field_Clientsideformula = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_Field_Isclientsideformula( )
@@ -115,19 +85,9 @@ public final  class Sdtgxpl_Field extends GxUserType
       return gxTv_Sdtgxpl_Field_Isclientsideformula ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Isclientsideformula( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Isclientsideformula = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_Field_Ispercentage( )
    {
       return gxTv_Sdtgxpl_Field_Ispercentage ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Ispercentage( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Ispercentage = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_Field_Isquantityfield( )
@@ -185,29 +145,14 @@ public final  class Sdtgxpl_Field extends GxUserType
       return gxTv_Sdtgxpl_Field_Grouping ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Grouping( Sdtgxpl_Field_Grouping value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_Field_Conditionalstyles( )
    {
       return gxTv_Sdtgxpl_Field_Conditionalstyles ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Conditionalstyles( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Field_Conditionalstyles = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_Field_Valuesstyles( )
    {
       return gxTv_Sdtgxpl_Field_Valuesstyles ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Valuesstyles( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Field_Valuesstyles = value ;
    }
 
    public void initialize( )

@@ -15,19 +15,9 @@ public final  class Sdtgxpl_Field_ExpandCollapse extends GxUserType
       return gxTv_Sdtgxpl_Field_ExpandCollapse_Type ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_ExpandCollapse_Type( String value )
-   {
-      gxTv_Sdtgxpl_Field_ExpandCollapse_Type = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_Field_ExpandCollapse_Values( )
    {
       return gxTv_Sdtgxpl_Field_ExpandCollapse_Values ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_ExpandCollapse_Values( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Field_ExpandCollapse_Values = value ;
    }
 
    public void initialize( )

@@ -15,19 +15,9 @@ public final  class Sdtgxpl_Field_Filter extends GxUserType
       return gxTv_Sdtgxpl_Field_Filter_Type ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Filter_Type( String value )
-   {
-      gxTv_Sdtgxpl_Field_Filter_Type = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_Field_Filter_Values( )
    {
       return gxTv_Sdtgxpl_Field_Filter_Values ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Filter_Values( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Field_Filter_Values = value ;
    }
 
    public void initialize( )

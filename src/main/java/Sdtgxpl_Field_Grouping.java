@@ -15,19 +15,9 @@ public final  class Sdtgxpl_Field_Grouping extends GxUserType
       return gxTv_Sdtgxpl_Field_Grouping_Groupbyyear ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Grouping_Groupbyyear( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping_Groupbyyear = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_Field_Grouping_Groupbysemester( )
    {
       return gxTv_Sdtgxpl_Field_Grouping_Groupbysemester ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Grouping_Groupbysemester( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping_Groupbysemester = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_Field_Grouping_Groupbyquarter( )
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_Field_Grouping extends GxUserType
       return gxTv_Sdtgxpl_Field_Grouping_Groupbyquarter ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Grouping_Groupbyquarter( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping_Groupbyquarter = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_Field_Grouping_Groupbymonth( )
    {
       return gxTv_Sdtgxpl_Field_Grouping_Groupbymonth ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Grouping_Groupbymonth( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping_Groupbymonth = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek( )
@@ -55,19 +35,9 @@ public final  class Sdtgxpl_Field_Grouping extends GxUserType
       return gxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_Field_Grouping_Hidevalue( )
    {
       return gxTv_Sdtgxpl_Field_Grouping_Hidevalue ;
-   }
-
-   public void setgxTv_Sdtgxpl_Field_Grouping_Hidevalue( boolean value )
-   {
-      gxTv_Sdtgxpl_Field_Grouping_Hidevalue = value ;
    }
 
    public void initialize( )

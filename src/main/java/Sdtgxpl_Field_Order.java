@@ -25,11 +25,6 @@ public final  class Sdtgxpl_Field_Order extends GxUserType
       return gxTv_Sdtgxpl_Field_Order_Values ;
    }
 
-   public void setgxTv_Sdtgxpl_Field_Order_Values( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Field_Order_Values = value ;
-   }
-
    public void initialize( )
    {
       gxTv_Sdtgxpl_Field_Order_Type = "" ;

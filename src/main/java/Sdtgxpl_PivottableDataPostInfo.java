@@ -15,19 +15,9 @@ public final  class Sdtgxpl_PivottableDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Objectname ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Objectname( String value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Objectname = value ;
-   }
-
    public String getgxTv_Sdtgxpl_PivottableDataPostInfo_Applicationnamespace( )
    {
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Applicationnamespace ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Applicationnamespace( String value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Applicationnamespace = value ;
    }
 
    public String getgxTv_Sdtgxpl_PivottableDataPostInfo_Tabletype( )
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_PivottableDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Tabletype ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Tabletype( String value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Tabletype = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_PivottableDataPostInfo_Dotrace( )
    {
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Dotrace ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Dotrace( boolean value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Dotrace = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_PivottableDataPostInfo_Allowaxesorderchange( )
@@ -55,19 +35,9 @@ public final  class Sdtgxpl_PivottableDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Allowaxesorderchange ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Allowaxesorderchange( boolean value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Allowaxesorderchange = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_PivottableDataPostInfo_Usecache( )
    {
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Usecache ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Usecache( boolean value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Usecache = value ;
    }
 
    public Sdtgxpl_QueryInfo getgxTv_Sdtgxpl_PivottableDataPostInfo_Queryinfo( )
@@ -75,19 +45,9 @@ public final  class Sdtgxpl_PivottableDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Queryinfo ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Queryinfo( Sdtgxpl_QueryInfo value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Queryinfo = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields( )
    {
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields = value ;
    }
 
    public GxObjectCollection getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters( )
@@ -95,19 +55,9 @@ public final  class Sdtgxpl_PivottableDataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_PivottableDataPostInfo_Appsettings( )
    {
       return gxTv_Sdtgxpl_PivottableDataPostInfo_Appsettings ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableDataPostInfo_Appsettings( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_PivottableDataPostInfo_Appsettings = value ;
    }
 
    public void initialize( )

@@ -15,19 +15,9 @@ public final  class Sdtgxpl_PivottableMetadataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Objectname ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Objectname( String value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Objectname = value ;
-   }
-
    public String getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Applicationnamespace( )
    {
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Applicationnamespace ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Applicationnamespace( String value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Applicationnamespace = value ;
    }
 
    public String getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Tabletype( )
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_PivottableMetadataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Tabletype ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Tabletype( String value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Tabletype = value ;
-   }
-
    public String getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showaxesselectors( )
    {
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Showaxesselectors ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showaxesselectors( String value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Showaxesselectors = value ;
    }
 
    public String getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showdatalabelsin( )
@@ -55,19 +35,9 @@ public final  class Sdtgxpl_PivottableMetadataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Showdatalabelsin ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showdatalabelsin( String value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Showdatalabelsin = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace( )
    {
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace( boolean value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace = value ;
    }
 
    public boolean getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Allowaxesorderchange( )
@@ -75,19 +45,9 @@ public final  class Sdtgxpl_PivottableMetadataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Allowaxesorderchange ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Allowaxesorderchange( boolean value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Allowaxesorderchange = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Rememberlayout( )
    {
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Rememberlayout ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Rememberlayout( boolean value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Rememberlayout = value ;
    }
 
    public Sdtgxpl_QueryInfo getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo( )
@@ -95,19 +55,9 @@ public final  class Sdtgxpl_PivottableMetadataPostInfo extends GxUserType
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo ;
    }
 
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo( Sdtgxpl_QueryInfo value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Runtimefields( )
    {
       return gxTv_Sdtgxpl_PivottableMetadataPostInfo_Runtimefields ;
-   }
-
-   public void setgxTv_Sdtgxpl_PivottableMetadataPostInfo_Runtimefields( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_PivottableMetadataPostInfo_Runtimefields = value ;
    }
 
    public void initialize( )

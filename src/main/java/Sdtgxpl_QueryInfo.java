@@ -15,19 +15,9 @@ public final  class Sdtgxpl_QueryInfo extends GxUserType
       return gxTv_Sdtgxpl_QueryInfo_Name ;
    }
 
-   public void setgxTv_Sdtgxpl_QueryInfo_Name( String value )
-   {
-      gxTv_Sdtgxpl_QueryInfo_Name = value ;
-   }
-
    public String getgxTv_Sdtgxpl_QueryInfo_Datastore( )
    {
       return gxTv_Sdtgxpl_QueryInfo_Datastore ;
-   }
-
-   public void setgxTv_Sdtgxpl_QueryInfo_Datastore( String value )
-   {
-      gxTv_Sdtgxpl_QueryInfo_Datastore = value ;
    }
 
    public String getgxTv_Sdtgxpl_QueryInfo_Connectioninfo( )
@@ -35,19 +25,9 @@ public final  class Sdtgxpl_QueryInfo extends GxUserType
       return gxTv_Sdtgxpl_QueryInfo_Connectioninfo ;
    }
 
-   public void setgxTv_Sdtgxpl_QueryInfo_Connectioninfo( String value )
-   {
-      gxTv_Sdtgxpl_QueryInfo_Connectioninfo = value ;
-   }
-
    public String getgxTv_Sdtgxpl_QueryInfo_Sqlsentence( )
    {
       return gxTv_Sdtgxpl_QueryInfo_Sqlsentence ;
-   }
-
-   public void setgxTv_Sdtgxpl_QueryInfo_Sqlsentence( String value )
-   {
-      gxTv_Sdtgxpl_QueryInfo_Sqlsentence = value ;
    }
 
    public GxObjectCollection getgxTv_Sdtgxpl_QueryInfo_Fields( )
@@ -55,19 +35,9 @@ public final  class Sdtgxpl_QueryInfo extends GxUserType
       return gxTv_Sdtgxpl_QueryInfo_Fields ;
    }
 
-   public void setgxTv_Sdtgxpl_QueryInfo_Fields( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_QueryInfo_Fields = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_QueryInfo_Parameters( )
    {
       return gxTv_Sdtgxpl_QueryInfo_Parameters ;
-   }
-
-   public void setgxTv_Sdtgxpl_QueryInfo_Parameters( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_QueryInfo_Parameters = value ;
    }
 
    public void initialize( )

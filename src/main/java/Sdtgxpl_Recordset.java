@@ -30,19 +30,9 @@ public final  class Sdtgxpl_Recordset extends GxUserType
       return gxTv_Sdtgxpl_Recordset_Fieldnames ;
    }
 
-   public void setgxTv_Sdtgxpl_Recordset_Fieldnames( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Recordset_Fieldnames = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_Recordset_Rows( )
    {
       return gxTv_Sdtgxpl_Recordset_Rows ;
-   }
-
-   public void setgxTv_Sdtgxpl_Recordset_Rows( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Recordset_Rows = value ;
    }
 
    public void initialize( )

@@ -20,11 +20,6 @@ public final  class Sdtgxpl_Row extends GxUserType
       return gxTv_Sdtgxpl_Row_Columns ;
    }
 
-   public void setgxTv_Sdtgxpl_Row_Columns( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_Row_Columns = value ;
-   }
-
    public void initialize( )
    {
       gxTv_Sdtgxpl_Row_Columns = new GxObjectCollection(String.class, "internal", "") ;

@@ -35,19 +35,9 @@ public final  class Sdtgxpl_SDTItem extends GxUserType
       return gxTv_Sdtgxpl_SDTItem_Simplecol ;
    }
 
-   public void setgxTv_Sdtgxpl_SDTItem_Simplecol( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_SDTItem_Simplecol = value ;
-   }
-
    public GxObjectCollection getgxTv_Sdtgxpl_SDTItem_Structcol( )
    {
       return gxTv_Sdtgxpl_SDTItem_Structcol ;
-   }
-
-   public void setgxTv_Sdtgxpl_SDTItem_Structcol( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_SDTItem_Structcol = value ;
    }
 
    public void initialize( )

@@ -15,11 +15,6 @@ public final  class Sdtgxpl_SDTStruct extends GxUserType
       return gxTv_Sdtgxpl_SDTStruct_Items ;
    }
 
-   public void setgxTv_Sdtgxpl_SDTStruct_Items( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_SDTStruct_Items = value ;
-   }
-
    public void initialize( )
    {
       gxTv_Sdtgxpl_SDTStruct_Items = new GxObjectCollection(Sdtgxpl_SDTItem.class, "gxpl_SDTItem", "GXplorerServices", remoteHandle) ;

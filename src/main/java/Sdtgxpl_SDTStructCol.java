@@ -25,11 +25,6 @@ public final  class Sdtgxpl_SDTStructCol extends GxUserType
       return gxTv_Sdtgxpl_SDTStructCol_Sdtstructs ;
    }
 
-   public void setgxTv_Sdtgxpl_SDTStructCol_Sdtstructs( GxObjectCollection value )
-   {
-      gxTv_Sdtgxpl_SDTStructCol_Sdtstructs = value ;
-   }
-
    public void initialize( )
    {
       gxTv_Sdtgxpl_SDTStructCol_Errdsc = "" ;

@@ -15,29 +15,14 @@ public final  class Sdtgxpl_ValueStyle extends GxUserType
       return gxTv_Sdtgxpl_ValueStyle_Style ;
    }
 
-   public void setgxTv_Sdtgxpl_ValueStyle_Style( String value )
-   {
-      gxTv_Sdtgxpl_ValueStyle_Style = value ;
-   }
-
    public String getgxTv_Sdtgxpl_ValueStyle_Value( )
    {
       return gxTv_Sdtgxpl_ValueStyle_Value ;
    }
 
-   public void setgxTv_Sdtgxpl_ValueStyle_Value( String value )
-   {
-      gxTv_Sdtgxpl_ValueStyle_Value = value ;
-   }
-
    public boolean getgxTv_Sdtgxpl_ValueStyle_Propagate( )
    {
       return gxTv_Sdtgxpl_ValueStyle_Propagate ;
-   }
-
-   public void setgxTv_Sdtgxpl_ValueStyle_Propagate( boolean value )
-   {
-      gxTv_Sdtgxpl_ValueStyle_Propagate = value ;
    }
 
    public void initialize( )

@@ -182,6 +182,18 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          new gxpl_splitcategoriesandseries(remoteHandle, context).execute( AV22Fields, indexesHolderB, indexesHolderA) ;
          AV10Categories = indexesHolderB[0];
          AV43Series = indexesHolderA[0];
+         /* The special columns are filled before the values are measured, sorted and filtered by their field names */
+         if ( ( AV70FieldsWithAnyGroupingFieldIndexes.size() > 0 ) || AV72QuantityFieldNeeded )
+         {
+            for ( rowLoopIndex = 1 ; rowLoopIndex <= AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().size() ; rowLoopIndex++ )
+            {
+               rowHolder[0] = (Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+rowLoopIndex);
+               new gxpl_fillspecialfields(remoteHandle, context).execute( rowHolder, AV22Fields, AV70FieldsWithAnyGroupingFieldIndexes, AV71ColumnsWithAnyGroupingFieldIndexes, AV72QuantityFieldNeeded) ;
+            }
+            recordsetHolder[0] = AV37Recordset;
+            new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( AV22Fields, false, recordsetHolder) ;
+            AV37Recordset = recordsetHolder[0];
+         }
          if ( AV43Series.size() == 1 )
          {
             S1128();
@@ -301,12 +313,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, indexesHolderB) ;
       fieldsTemp = indexesHolderB[0];
       AV36RecordNumbers = fieldsTemp;
-      if ( ( AV70FieldsWithAnyGroupingFieldIndexes.size() > 0 ) || AV72QuantityFieldNeeded )
-      {
-         recordsetHolder[0] = AV37Recordset;
-         new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( AV22Fields, false, recordsetHolder) ;
-         AV37Recordset = recordsetHolder[0];
-      }
       intTemp = AV66MaxCategoryLabelLength;
       intHolder[0] = intTemp;
       new gxpl_getmaxcategorylabellength(remoteHandle, context).execute( AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().size(), AV68Width, AV14ChartType, AV38RotateNames, (int)(GXutil.val( AV25FontSize, ".")), intHolder) ;
@@ -319,9 +325,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV39Row = (Sdtgxpl_Row)((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber));
          if ( ! new gxpl_isfilteredrow(remoteHandle, context).executeUdp(AV39Row, AV22Fields, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames()) )
          {
-            rowHolder[0] = AV39Row;
-            new gxpl_fillspecialfields(remoteHandle, context).execute( rowHolder, AV22Fields, AV70FieldsWithAnyGroupingFieldIndexes, AV71ColumnsWithAnyGroupingFieldIndexes, AV72QuantityFieldNeeded) ;
-            AV39Row = rowHolder[0];
             AV50XMLWriter.writeStartElement("category");
             stringHolderD[0] = AV12CategoryLabel;
             stringHolderB[0] = AV67FullCategoryLabel;
@@ -452,12 +455,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, indexesHolderB) ;
          fieldsTemp = indexesHolderB[0];
          AV36RecordNumbers = fieldsTemp;
-         if ( ( AV70FieldsWithAnyGroupingFieldIndexes.size() > 0 ) || AV72QuantityFieldNeeded )
-         {
-            recordsetHolder[0] = AV37Recordset;
-            new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( AV22Fields, false, recordsetHolder) ;
-            AV37Recordset = recordsetHolder[0];
-         }
          intTemp = AV66MaxCategoryLabelLength;
          intHolder[0] = intTemp;
          new gxpl_getmaxcategorylabellength(remoteHandle, context).execute( AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().size(), AV68Width, AV14ChartType, AV38RotateNames, (int)(GXutil.val( AV25FontSize, ".")), intHolder) ;
@@ -470,9 +467,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
             AV39Row = (Sdtgxpl_Row)((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber));
             if ( ! new gxpl_isfilteredrow(remoteHandle, context).executeUdp(AV39Row, AV22Fields, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames()) )
             {
-               rowHolder[0] = AV39Row;
-               new gxpl_fillspecialfields(remoteHandle, context).execute( rowHolder, AV22Fields, AV70FieldsWithAnyGroupingFieldIndexes, AV71ColumnsWithAnyGroupingFieldIndexes, AV72QuantityFieldNeeded) ;
-               AV39Row = rowHolder[0];
                AV17ColumnIndex = (int)(AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(AV42Serie.getgxTv_Sdtgxpl_Field_Datafield())) ;
                AV48Value = DecimalUtil.doubleToDec(GXutil.val( (String)((String)AV39Row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV17ColumnIndex)), ".")) ;
                AV49ValueStr = GXutil.strReplace( GXutil.str( AV48Value, 18, 2), ",", ".");

@@ -207,8 +207,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
       new gxpl_flattengenericsdt(remoteHandle, context).execute( sdtStructCol, recordsetHolder) ;
       new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields(), true, recordsetHolder) ;
       recordset = recordsetHolder[0] ;
-      /* A failed run is not kept, so the next request tries again */
-      if ( useCache && ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 ) )
+      if ( useCache )
       {
          webSession.setValue(key, recordset.toJSonString(false));
       }
