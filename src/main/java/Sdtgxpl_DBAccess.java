@@ -88,10 +88,16 @@ public final  class Sdtgxpl_DBAccess
             }
          }
       }
-      catch ( SQLException | IllegalArgumentException e )
+      catch ( SQLException e )
       {
          recordset.getgxTv_Sdtgxpl_Recordset_Rows().clear();
          recordset.setgxTv_Sdtgxpl_Recordset_Errdsc( e.getMessage() );
+      }
+      catch ( IllegalArgumentException e )
+      {
+         /* A bind value that does not read as its type */
+         recordset.getgxTv_Sdtgxpl_Recordset_Rows().clear();
+         recordset.setgxTv_Sdtgxpl_Recordset_Errdsc( e.toString() );
       }
       return recordset ;
    }
@@ -110,7 +116,7 @@ public final  class Sdtgxpl_DBAccess
             statement.setBigDecimal(index, new BigDecimal(GXutil.trim( value)));
             break;
          case "D":
-            statement.setDate(index, java.sql.Date.valueOf(GXutil.trim( value)));
+            statement.setDate(index, java.sql.Date.valueOf(GXutil.substring( value, 1, 10)));
             break;
          case "T":
             statement.setTimestamp(index, Timestamp.valueOf(GXutil.strReplace( GXutil.trim( value), "T", " ")));

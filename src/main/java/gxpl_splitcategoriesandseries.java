@@ -35,7 +35,8 @@ public final  class gxpl_splitcategoriesandseries extends GXProcedure
       {
          field = (Sdtgxpl_Field)fields.elementAt(-1+index) ;
          axisType = field.getgxTv_Sdtgxpl_Field_Axis().getgxTv_Sdtgxpl_Field_Axis_Type() ;
-         if ( ( GXutil.strcmp(axisType, "Rows") == 0 ) || ( GXutil.strcmp(axisType, "Columns") == 0 ) )
+         /* A field whose value is hidden behind its groupings has no column to show, sort or filter by */
+         if ( ( ( GXutil.strcmp(axisType, "Rows") == 0 ) || ( GXutil.strcmp(axisType, "Columns") == 0 ) ) && new gxpl_isvisiblefield(remoteHandle, context).executeUdp( field) )
          {
             categories.add(field, 0);
          }
