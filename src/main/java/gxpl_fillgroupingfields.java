@@ -22,9 +22,9 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
       oldColumnIndexes = aColumnIndexesOld;
       newColumnIndexes = aColumnIndexesNew;
       fields = aFields;
-      row = rows[0];
       rows = rows;
       rows = new Sdtgxpl_Row[] {new Sdtgxpl_Row()} ;
+      row = rows[0];
       initialize();
       privateExecute();
       return rows[0] ;

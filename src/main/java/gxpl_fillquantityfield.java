@@ -16,9 +16,9 @@ public final  class gxpl_fillquantityfield extends GXProcedure
 
    public Sdtgxpl_Row executeUdp( )
    {
-      row = rows[0];
       rows = rows;
       rows = new Sdtgxpl_Row[] {new Sdtgxpl_Row()} ;
+      row = rows[0];
       initialize();
       privateExecute();
       return rows[0] ;

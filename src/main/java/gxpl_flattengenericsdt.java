@@ -69,6 +69,8 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    public void S119( )
    {
       AV9ColPointers = new GxObjectCollection(Sdtgxpl_SDTColPointer.class, "gxpl_SDTColPointer", "GXplorerServices", remoteHandle);
+      /* No items, or an empty collection among them, make no combination and so no row */
+      AV11Fin = ( AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() == 0 ) ;
       AV25GXV2 = 1 ;
       while ( AV25GXV2 <= AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() )
       {
@@ -88,9 +90,12 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
             AV8ColPointer.setgxTv_Sdtgxpl_SDTColPointer_Max( AV16SDTItem.getgxTv_Sdtgxpl_SDTItem_Structcol().size() );
          }
          AV9ColPointers.add(AV8ColPointer, 0);
+         if ( AV8ColPointer.getgxTv_Sdtgxpl_SDTColPointer_Max() == 0 )
+         {
+            AV11Fin = true ;
+         }
          AV25GXV2 = (int)(AV25GXV2+1) ;
       }
-      AV11Fin = false ;
       while ( ! AV11Fin )
       {
          S121 ();

@@ -76,9 +76,16 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       if ( GXutil.strcmp(errDsc, "") == 0 )
       {
          foundInCache = false ;
-         tmpKey = key ;
-         strOut2[0] = tmpKey;
-         new gxpl_recordsetquerykey(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), sqlSentence, strOut2) ;
+         /* Bound values are not written into the sentence, so they go into the key beside it */
+         tmpKey = sqlSentence ;
+         index = 1 ;
+         while ( index <= bindParameters.size() )
+         {
+            tmpKey = tmpKey + "|" + ((Sdtgxpl_Parameter)bindParameters.elementAt(-1+index)).getgxTv_Sdtgxpl_Parameter_Value() ;
+            index = (int)(index+1) ;
+         }
+         strOut2[0] = key;
+         new gxpl_recordsetquerykey(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), tmpKey, strOut2) ;
          tmpKey = strOut2[0] ;
          key = tmpKey ;
          if ( useCache )

@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -53,5 +54,24 @@ class RulesTest extends GxTest
    {
       assertEquals("false|-200|600|0|0.8", minMax("{'Columns':['-130','0.3']},{'Columns':['470','0.7']}"));
       assertEquals("true|0|1|0|1", minMax("{'Columns':['0','0']}"));
+   }
+
+   @Test
+   void flattenGenericSdtGivesNoRowForAStructWithNoItemsOrAnEmptyCollection( )
+   {
+      Sdtgxpl_SDTStructCol structs = read(new Sdtgxpl_SDTStructCol(-1, CTX), "{'Sdtstructs':[{'Items':[]},"
+            + "{'Items':[{'Issimpleitem':true,'Simplecol':['East']},{'Iscollection':true,'Issimpleitem':true,'Simplecol':[]}]},"
+            + "{'Items':[{'Issimpleitem':true,'Simplecol':['North']},{'Iscollection':true,'Issimpleitem':true,'Simplecol':['Chairs','Lamps']}]}]}");
+      Sdtgxpl_Recordset recordset = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> new gxpl_flattengenericsdt(-1, CTX).executeUdp(structs));
+      assertEquals(List.of("North|Chairs", "North|Lamps"), list(recordset.getgxTv_Sdtgxpl_Recordset_Rows()).stream()
+            .map(row -> String.join("|", list(((Sdtgxpl_Row) row).getgxTv_Sdtgxpl_Row_Columns()).stream().map(String.class::cast).toList())).toList());
+   }
+
+   @Test
+   void fillProceduresCalledAsFunctionsStartFromANewRow( )
+   {
+      assertEquals(List.of("1"), list(new gxpl_fillquantityfield(-1, CTX).executeUdp().getgxTv_Sdtgxpl_Row_Columns()));
+      GxObjectCollection none = new GxObjectCollection();
+      assertEquals(List.of(), list(new gxpl_fillgroupingfields(-1, CTX).executeUdp(none, none, none).getgxTv_Sdtgxpl_Row_Columns()));
    }
 }

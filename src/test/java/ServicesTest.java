@@ -141,7 +141,7 @@ class ServicesTest extends GxTest
    }
 
    @Test
-   void useCacheAnswersASecondCallFromTheWebSession( ) throws Exception
+   void useCacheAnswersASecondCallFromTheWebSessionButNotForOtherBoundValues( ) throws Exception
    {
       String post = post("'Tabletype':'Table','Usecache':true", query("SELECT region, amount FROM sales_test_cache", REGION + "," + AMOUNT, ""));
       List<String> before = List.of("North|10.00", "South|20.00");
@@ -149,6 +149,11 @@ class ServicesTest extends GxTest
       sql("UPDATE sales_test_cache SET amount = amount + 1");
       assertEquals(before, records(data(post, base()).doc()));
       assertEquals(List.of("North|11.00", "South|21.00"), records(data(post.replace("'Usecache':true", "'Usecache':false"), base()).doc()));
+      Files.createFile(dir.resolve("gxpl_UseParameterBinding"));
+      String bound = post("'Tabletype':'Table','Usecache':true,'Runtimeparameters':[{'Name':'Region','Value':'%s'}]",
+            query("SELECT region, amount FROM sales_test_cache WHERE region = &Region&", REGION + "," + AMOUNT, "{'Name':'Region','Type':'C'}"));
+      assertEquals(List.of("North|11.00"), records(data(bound.formatted("North"), base()).doc()));
+      assertEquals(List.of("South|21.00"), records(data(bound.formatted("South"), base()).doc()));
    }
 
    @Test
