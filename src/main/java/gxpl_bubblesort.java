@@ -40,8 +40,8 @@ public final  class gxpl_bubblesort extends GXProcedure
          index = 1 ;
          while ( index < lastIndex )
          {
-            keyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)keyValuePairs.elementAt(-1+index));
-            nextKeyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)keyValuePairs.elementAt(index));
+            keyValuePair = (Sdtgxpl_KeyValuePair)keyValuePairs.elementAt(-1+index);
+            nextKeyValuePair = (Sdtgxpl_KeyValuePair)keyValuePairs.elementAt(index);
             if ( ( GXutil.strcmp(type, "I") == 0 ) || ( GXutil.strcmp(type, "R") == 0 ) )
             {
                difference = GXutil.val( keyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Key(), ".") - GXutil.val( nextKeyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Key(), ".") ;
@@ -57,9 +57,9 @@ public final  class gxpl_bubblesort extends GXProcedure
                keyValuePairs.add(nextKeyValuePair, index);
                swapped = true ;
             }
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
-         lastIndex = (int)(lastIndex-1) ;
+         lastIndex = lastIndex-1 ;
       }
       cleanup();
    }

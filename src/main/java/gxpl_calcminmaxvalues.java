@@ -105,17 +105,17 @@ public final  class gxpl_calcminmaxvalues extends GXProcedure
          minValueSec = mathFunctions.maxfloat();
          maxValueSec = mathFunctions.minfloat();
          allValuesEqualZero = true;
-         for (rowIndex = 1; rowIndex <= recordSet.getgxTv_Sdtgxpl_Recordset_Rows().size(); rowIndex = (int) (rowIndex+1))
+         for (rowIndex = 1; rowIndex <= recordSet.getgxTv_Sdtgxpl_Recordset_Rows().size(); rowIndex = rowIndex+1)
          {
-            row = (((Sdtgxpl_Row)recordSet.getgxTv_Sdtgxpl_Recordset_Rows().elementAt((rowIndex - 1))));
+            row = (Sdtgxpl_Row)recordSet.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(rowIndex - 1);
             isPrimaryYAxis = false;
             /* Each serie in row */
-            for (seriesIndex = 1; seriesIndex <= series.size(); seriesIndex = (int) (seriesIndex+1))
+            for (seriesIndex = 1; seriesIndex <= series.size(); seriesIndex = seriesIndex+1)
             {
-               serie = ((Sdtgxpl_Field)series.elementAt((seriesIndex - 1)));
+               serie = (Sdtgxpl_Field)series.elementAt(seriesIndex - 1);
                isPrimaryYAxis = (GXutil.strcmp(chartType, "ColumnLine")!=0) && (GXutil.strcmp(chartType, "Column3DLine")!=0) ? true : !isPrimaryYAxis;
                columnIndex = recordSet.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(serie.getgxTv_Sdtgxpl_Field_Datafield());
-               value = DecimalUtil.doubleToDec( GXutil.val( (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt((columnIndex - 1)), ".") );
+               value = DecimalUtil.doubleToDec( GXutil.val( (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(columnIndex - 1), ".") );
                if ( value.doubleValue() != 0 )
                {
                   /*

@@ -55,21 +55,21 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
    private void privateExecute( )
    {
       offset = 0;
-      for (index = 1; index <= oldColumnIndexes.size(); index = (int) (index+1))
+      for (index = 1; index <= oldColumnIndexes.size(); index = index+1)
       {
-         oldColumnIndex = ((Number) oldColumnIndexes.elementAt((index - 1))).intValue();
-         newColumnIndex = ((Number) newColumnIndexes.elementAt((index - 1))).intValue();
-         field = ((Sdtgxpl_Field)fields.elementAt((newColumnIndex - 1)));
+         oldColumnIndex = ((Number) oldColumnIndexes.elementAt(index - 1)).intValue();
+         newColumnIndex = ((Number) newColumnIndexes.elementAt(index - 1)).intValue();
+         field = (Sdtgxpl_Field)fields.elementAt(newColumnIndex - 1);
          value = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt((oldColumnIndex - 1)+offset);
          if ( field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbyyear() )
          {
-            offset = (int) (offset+1);
+            offset = offset+1;
             newValue = GXutil.substring( value, 1, 4);
             row.getgxTv_Sdtgxpl_Row_Columns().add(newValue, oldColumnIndex+offset-1);
          }
          if ( field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbysemester() )
          {
-            offset = (int) (offset+1);
+            offset = offset+1;
             newValueInt = (int) ( GXutil.Int((GXutil.val( GXutil.substring( value, 6, 2), ".")-1)/(double)6)+1);
             if ( newValueInt == 1 )
             {
@@ -83,7 +83,7 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
          }
          if ( field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbyquarter() )
          {
-            offset = (int) (offset+1);
+            offset = offset+1;
             newValueInt = (int) ( GXutil.Int((GXutil.val( GXutil.substring( value, 6, 2), ".")-1)/(double)3)+1);
             if ( newValueInt == 1 )
             {
@@ -105,7 +105,7 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
          }
          if ( field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbymonth() )
          {
-            offset = (int) (offset+1);
+            offset = offset+1;
             newValueInt = (int) GXutil.lval( GXutil.substring( value, 6, 2)) ;
             if ( newValueInt == 1 )
             {
@@ -159,7 +159,7 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
          }
          if ( field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek() )
          {
-            offset = (int) (offset+1);
+            offset = offset+1;
             newValueInt = GXutil.dow( localUtil.ymdtod( (int)(GXutil.val( GXutil.substring( value, 1, 4), ".")), (int)(GXutil.val( GXutil.substring( value, 6, 2), ".")), (int)(GXutil.val( GXutil.substring( value, 9, 2), "."))));
             if ( newValueInt == 1 )
             {
@@ -193,7 +193,7 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
          }
          if ( field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Hidevalue() )
          {
-            offset = (int) (offset-1);
+            offset = offset-1;
             row.getgxTv_Sdtgxpl_Row_Columns().remove(oldColumnIndex+offset+1);
          }
       }

@@ -51,7 +51,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
          AV24GXV1 = 1 ;
          while ( AV24GXV1 <= AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().size() )
          {
-            AV18SDTStruct = (Sdtgxpl_SDTStruct)((Sdtgxpl_SDTStruct)AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().elementAt(-1+AV24GXV1));
+            AV18SDTStruct = (Sdtgxpl_SDTStruct)AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().elementAt(-1+AV24GXV1);
             S119 ();
             if ( returnInSub )
             {
@@ -59,7 +59,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
                cleanup();
                return;
             }
-            AV24GXV1 = (int)(AV24GXV1+1) ;
+            AV24GXV1 = AV24GXV1+1 ;
          }
       }
       cleanup();
@@ -74,7 +74,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
       AV25GXV2 = 1 ;
       while ( AV25GXV2 <= AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() )
       {
-         AV16SDTItem = (Sdtgxpl_SDTItem)((Sdtgxpl_SDTItem)AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().elementAt(-1+AV25GXV2));
+         AV16SDTItem = (Sdtgxpl_SDTItem)AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().elementAt(-1+AV25GXV2);
          AV8ColPointer = new Sdtgxpl_SDTColPointer(remoteHandle, context);
          AV8ColPointer.setgxTv_Sdtgxpl_SDTColPointer_Index( 1 );
          if ( ! AV16SDTItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() )
@@ -94,7 +94,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
          {
             AV11Fin = true ;
          }
-         AV25GXV2 = (int)(AV25GXV2+1) ;
+         AV25GXV2 = AV25GXV2+1 ;
       }
       while ( ! AV11Fin )
       {
@@ -117,7 +117,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
             {
                AV11Fin = true ;
             }
-            AV12i = (int)(AV12i+1) ;
+            AV12i = AV12i+1 ;
          }
       }
    }
@@ -129,7 +129,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
       AV12i = 1 ;
       while ( AV12i <= AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() )
       {
-         AV16SDTItem = (Sdtgxpl_SDTItem)((Sdtgxpl_SDTItem)AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().elementAt(-1+AV12i));
+         AV16SDTItem = (Sdtgxpl_SDTItem)AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().elementAt(-1+AV12i);
          if ( AV16SDTItem.getgxTv_Sdtgxpl_SDTItem_Issimpleitem() )
          {
             AV21Value = (String)AV16SDTItem.getgxTv_Sdtgxpl_SDTItem_Simplecol().elementAt(-1+((Sdtgxpl_SDTColPointer)AV9ColPointers.elementAt(-1+AV12i)).getgxTv_Sdtgxpl_SDTColPointer_Index()) ;
@@ -146,7 +146,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
                {
                   AV21Value = (String)AV17SDTItemAux.getgxTv_Sdtgxpl_SDTItem_Simplecol().elementAt(0) ;
                   AV15Row.getgxTv_Sdtgxpl_Row_Columns().add(AV21Value, 0);
-                  AV13j = (int)(AV13j+1) ;
+                  AV13j = AV13j+1 ;
                   continue;
                }
                AV14Recordset.getgxTv_Sdtgxpl_Recordset_Rows().clear();
@@ -159,7 +159,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
                return;
             }
          }
-         AV12i = (int)(AV12i+1) ;
+         AV12i = AV12i+1 ;
       }
       AV14Recordset.getgxTv_Sdtgxpl_Recordset_Rows().add(AV15Row, 0);
    }

@@ -35,7 +35,7 @@ public final  class gxpl_getcategorycaption extends GXProcedure
          {
             caption = ( GXutil.strcmp(caption, "") == 0 ) ? category.getgxTv_Sdtgxpl_Field_Caption() : caption + ", " + category.getgxTv_Sdtgxpl_Field_Caption() ;
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       cleanup();
    }

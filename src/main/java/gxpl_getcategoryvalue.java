@@ -70,7 +70,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       AV20GXV1 = 1 ;
       while ( AV20GXV1 <= AV13Categories.size() )
       {
-         AV14Category = (Sdtgxpl_Field)((Sdtgxpl_Field)AV13Categories.elementAt(-1+AV20GXV1));
+         AV14Category = (Sdtgxpl_Field)AV13Categories.elementAt(-1+AV20GXV1);
          if ( new gxpl_isvisiblefield(remoteHandle, context).executeUdp( AV14Category) )
          {
             AV9ColumnIndex = AV8AllFieldNames.indexof(AV14Category.getgxTv_Sdtgxpl_Field_Datafield()) ;
@@ -97,7 +97,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
                AV11Value = AV11Value + ", " + GXutil.trim( AV12ValueAux) ;
             }
          }
-         AV20GXV1 = (int)(AV20GXV1+1) ;
+         AV20GXV1 = AV20GXV1+1 ;
       }
       AV16FullValue = AV11Value ;
       /* Truncate the label with an ellipsis when it exceeds the maximum length */

@@ -322,7 +322,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       for ( categoryLoopIndex = 1 ; categoryLoopIndex <= AV36RecordNumbers.size() ; categoryLoopIndex++ )
       {
          AV35RecordNumber = ((Number) AV36RecordNumbers.elementAt(-1+categoryLoopIndex)).intValue();
-         AV39Row = (Sdtgxpl_Row)((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber));
+         AV39Row = (Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber);
          if ( ! new gxpl_isfilteredrow(remoteHandle, context).executeUdp(AV39Row, AV22Fields, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames()) )
          {
             AV50XMLWriter.writeStartElement("category");
@@ -345,7 +345,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       for ( seriesLoopIndex = 1 ; seriesLoopIndex <= AV43Series.size() ; seriesLoopIndex++ )
       {
          AV42Serie = (Sdtgxpl_Field)AV43Series.elementAt(-1+seriesLoopIndex);
-         AV44SeriesIndex = (int)(AV44SeriesIndex+1) ;
+         AV44SeriesIndex = AV44SeriesIndex+1 ;
          /* Combined column/line charts alternate series between the primary and secondary axis */
          AV28IsPrimaryYAxis = GXutil.strcmp(AV14ChartType, "ColumnLine") == 0 || GXutil.strcmp(AV14ChartType, "Column3DLine") == 0 ? !AV28IsPrimaryYAxis : true ;
          AV50XMLWriter.writeStartElement("dataset");
@@ -360,12 +360,12 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          for ( valueLoopIndex = 1 ; valueLoopIndex <= AV36RecordNumbers.size() ; valueLoopIndex++ )
          {
             AV35RecordNumber = ((Number) AV36RecordNumbers.elementAt(-1+valueLoopIndex)).intValue();
-            AV39Row = (Sdtgxpl_Row)((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber));
+            AV39Row = (Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber);
             if ( ! new gxpl_isfilteredrow(remoteHandle, context).executeUdp(AV39Row, AV22Fields, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames()) )
             {
                AV50XMLWriter.writeStartElement("set");
-               AV17ColumnIndex = (int)(AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(AV42Serie.getgxTv_Sdtgxpl_Field_Datafield())) ;
-               AV48Value = DecimalUtil.doubleToDec(GXutil.val( (String)((String)AV39Row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV17ColumnIndex)), ".")) ;
+               AV17ColumnIndex = AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(AV42Serie.getgxTv_Sdtgxpl_Field_Datafield()) ;
+               AV48Value = DecimalUtil.doubleToDec(GXutil.val( (String)AV39Row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV17ColumnIndex), ".")) ;
                AV49ValueStr = GXutil.strReplace( GXutil.str( AV48Value, 18, 2), ",", ".");
                AV50XMLWriter.writeAttribute("value", AV49ValueStr);
                AV50XMLWriter.writeEndElement();
@@ -464,11 +464,11 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          for ( rowLoopIndex = 1 ; rowLoopIndex <= AV36RecordNumbers.size() ; rowLoopIndex++ )
          {
             AV35RecordNumber = ((Number) AV36RecordNumbers.elementAt(-1+rowLoopIndex)).intValue();
-            AV39Row = (Sdtgxpl_Row)((Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber));
+            AV39Row = (Sdtgxpl_Row)AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+AV35RecordNumber);
             if ( ! new gxpl_isfilteredrow(remoteHandle, context).executeUdp(AV39Row, AV22Fields, AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames()) )
             {
-               AV17ColumnIndex = (int)(AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(AV42Serie.getgxTv_Sdtgxpl_Field_Datafield())) ;
-               AV48Value = DecimalUtil.doubleToDec(GXutil.val( (String)((String)AV39Row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV17ColumnIndex)), ".")) ;
+               AV17ColumnIndex = AV37Recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(AV42Serie.getgxTv_Sdtgxpl_Field_Datafield()) ;
+               AV48Value = DecimalUtil.doubleToDec(GXutil.val( (String)AV39Row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+AV17ColumnIndex), ".")) ;
                AV49ValueStr = GXutil.strReplace( GXutil.str( AV48Value, 18, 2), ",", ".");
                AV50XMLWriter.writeStartElement("set");
                stringHolderD[0] = AV12CategoryLabel;
@@ -478,7 +478,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
                AV12CategoryLabel = stringHolderD[0];
                AV67FullCategoryLabel = stringHolderB[0];
                AV69OriginalCategoryValue = stringHolderC[0];
-               AV16ColorIndex = (int)(AV16ColorIndex+1) ;
+               AV16ColorIndex = AV16ColorIndex+1 ;
                stringTemp = AV15Color;
                stringHolderD[0] = stringTemp;
                new gxpl_getcolor(remoteHandle, context).execute( AV10Categories, AV43Series, 1, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), AV67FullCategoryLabel, AV16ColorIndex, AV48Value, stringHolderD) ;

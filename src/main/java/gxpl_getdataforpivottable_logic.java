@@ -116,7 +116,7 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
          trace = errDscHolder[0] ;
          if ( GXutil.strcmp(errDsc, "") != 0 )
          {
-            errId = (int)(-1) ;
+            errId = -1 ;
          }
       }
       cleanup();

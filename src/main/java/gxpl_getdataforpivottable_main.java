@@ -141,7 +141,7 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
                {
                   axesToSortBy.add(field, 0);
                }
-               fieldIndex = (int)(fieldIndex+1) ;
+               fieldIndex = fieldIndex+1 ;
             }
          }
          fieldsTemp = recordNumbers;
@@ -178,13 +178,13 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
             while ( fieldNameIndex <= recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().size() )
             {
                fieldName = (String)recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().elementAt(-1+fieldNameIndex);
-               fieldNumber = (int)(fieldNumber+1) ;
+               fieldNumber = fieldNumber+1 ;
                value = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+fieldNumber);
                xmlWriter.writeElement(fieldName, value);
-               fieldNameIndex = (int)(fieldNameIndex+1) ;
+               fieldNameIndex = fieldNameIndex+1 ;
             }
             xmlWriter.writeEndElement();
-            recordIndex = (int)(recordIndex+1) ;
+            recordIndex = recordIndex+1 ;
          }
          xmlWriter.writeEndElement();
          xmlWriter.writeEndElement();

@@ -125,7 +125,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 		while ( fieldIndex <= AV15FieldNumbers.size() )
 		{
 			AV14FieldNumber = ((Number) AV15FieldNumbers.elementAt(-1+fieldIndex)).intValue() ;
-			AV13Field = (Sdtgxpl_Field)((Sdtgxpl_Field)AV16Fields.elementAt(-1+AV14FieldNumber));
+			AV13Field = (Sdtgxpl_Field)AV16Fields.elementAt(-1+AV14FieldNumber);
 			if ( new gxpl_isvisiblefield(remoteHandle, context).executeUdp( AV13Field) )
 			{
 				if ( GXutil.strcmp(AV29TableType, "PivotTable") == 0 )
@@ -180,7 +180,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 						conditionalIndex = 1;
 						while ( conditionalIndex <= AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().size() )
 						{
-							AV51ConditionalStyle = (Sdtgxpl_ConditionalStyle)((Sdtgxpl_ConditionalStyle)AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+conditionalIndex));
+							AV51ConditionalStyle = (Sdtgxpl_ConditionalStyle)AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+conditionalIndex);
 							AV34XMLWriter.writeStartElement("rule");
 							AV34XMLWriter.writeAttribute("format", new gxpl_styleorclass(remoteHandle, context).executeUdp( AV51ConditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Style()));
 							charHolder7[0] = AV52Op1;
@@ -196,7 +196,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 								AV34XMLWriter.writeAttribute("value2", AV51ConditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Value2());
 							}
 							AV34XMLWriter.writeEndElement();
-							conditionalIndex = (int)(conditionalIndex+1);
+							conditionalIndex = conditionalIndex+1;
 						}
 						AV34XMLWriter.writeEndElement();
 					}
@@ -280,7 +280,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 						conditionalIndex2 = 1;
 						while ( conditionalIndex2 <= AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().size() )
 						{
-							AV51ConditionalStyle = (Sdtgxpl_ConditionalStyle)((Sdtgxpl_ConditionalStyle)AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+conditionalIndex2));
+							AV51ConditionalStyle = (Sdtgxpl_ConditionalStyle)AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+conditionalIndex2);
 							AV34XMLWriter.writeStartElement("rule");
 							AV34XMLWriter.writeAttribute("format", new gxpl_styleorclass(remoteHandle, context).executeUdp( AV51ConditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Style()));
 							charHolder7[0] = AV52Op1;
@@ -296,7 +296,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 								AV34XMLWriter.writeAttribute("value2", AV51ConditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Value2());
 							}
 							AV34XMLWriter.writeEndElement();
-							conditionalIndex2 = (int)(conditionalIndex2+1);
+							conditionalIndex2 = conditionalIndex2+1;
 						}
 						AV34XMLWriter.writeEndElement();
 					}
@@ -306,9 +306,9 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 						customOrderIndex = 1;
 						while ( customOrderIndex <= AV13Field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size() )
 						{
-							AV33Value = (String)((String)AV13Field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+customOrderIndex));
+							AV33Value = (String)AV13Field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().elementAt(-1+customOrderIndex);
 							AV34XMLWriter.writeElement("Value", AV33Value);
-							customOrderIndex = (int)(customOrderIndex+1);
+							customOrderIndex = customOrderIndex+1;
 						}
 						AV34XMLWriter.writeEndElement();
 					}
@@ -327,9 +327,9 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 								expandIndex = 1;
 								while ( expandIndex <= AV13Field.getgxTv_Sdtgxpl_Field_Expandcollapse().getgxTv_Sdtgxpl_Field_ExpandCollapse_Values().size() )
 								{
-									AV33Value = (String)((String)AV13Field.getgxTv_Sdtgxpl_Field_Expandcollapse().getgxTv_Sdtgxpl_Field_ExpandCollapse_Values().elementAt(-1+expandIndex));
+									AV33Value = (String)AV13Field.getgxTv_Sdtgxpl_Field_Expandcollapse().getgxTv_Sdtgxpl_Field_ExpandCollapse_Values().elementAt(-1+expandIndex);
 									AV34XMLWriter.writeElement("value", AV33Value);
-									expandIndex = (int)(expandIndex+1);
+									expandIndex = expandIndex+1;
 								}
 								AV34XMLWriter.writeEndElement();
 							}
@@ -340,13 +340,13 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 							valueStyleIndex = 1;
 							while ( valueStyleIndex <= AV13Field.getgxTv_Sdtgxpl_Field_Valuesstyles().size() )
 							{
-								AV45ValueStyle = (Sdtgxpl_ValueStyle)((Sdtgxpl_ValueStyle)AV13Field.getgxTv_Sdtgxpl_Field_Valuesstyles().elementAt(-1+valueStyleIndex));
+								AV45ValueStyle = (Sdtgxpl_ValueStyle)AV13Field.getgxTv_Sdtgxpl_Field_Valuesstyles().elementAt(-1+valueStyleIndex);
 								AV34XMLWriter.writeStartElement("value");
 								AV34XMLWriter.writeAttribute("format", new gxpl_styleorclass(remoteHandle, context).executeUdp( AV45ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Style()));
 								AV34XMLWriter.writeAttribute("recursive", ((AV45ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Propagate()) ? "yes" : "no"));
 								AV34XMLWriter.writeText(AV45ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Value());
 								AV34XMLWriter.writeEndElement();
-								valueStyleIndex = (int)(valueStyleIndex+1);
+								valueStyleIndex = valueStyleIndex+1;
 							}
 							AV34XMLWriter.writeEndElement();
 						}
@@ -374,9 +374,9 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 									filterValueIndex = 1;
 									while ( filterValueIndex <= AV13Field.getgxTv_Sdtgxpl_Field_Filter().getgxTv_Sdtgxpl_Field_Filter_Values().size() )
 									{
-										AV33Value = (String)((String)AV13Field.getgxTv_Sdtgxpl_Field_Filter().getgxTv_Sdtgxpl_Field_Filter_Values().elementAt(-1+filterValueIndex));
+										AV33Value = (String)AV13Field.getgxTv_Sdtgxpl_Field_Filter().getgxTv_Sdtgxpl_Field_Filter_Values().elementAt(-1+filterValueIndex);
 										AV34XMLWriter.writeElement("value", AV33Value);
-										filterValueIndex = (int)(filterValueIndex+1);
+										filterValueIndex = filterValueIndex+1;
 									}
 									if ( GXutil.strcmp(AV13Field.getgxTv_Sdtgxpl_Field_Subtotals(), "Yes") == 0 )
 									{
@@ -390,7 +390,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 					AV34XMLWriter.writeEndElement();
 				}
 			}
-			fieldIndex = (int)(fieldIndex+1);
+			fieldIndex = fieldIndex+1;
 		}
 		AV34XMLWriter.writeEndElement();
 		AV41XML = AV34XMLWriter.getResultingString();

@@ -54,7 +54,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
       while ( index <= parameters.size() )
       {
          parameterValues = parameterValues + ((Sdtgxpl_Parameter)parameters.elementAt(-1+index)).getgxTv_Sdtgxpl_Parameter_Value() + "," ;
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       strOut[0] = key ;
       new gxpl_recordsetquerykey(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Classname(), parameterValues, strOut) ;
@@ -81,7 +81,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
             {
                dpMethod = dpMethods[-1+index] ;
             }
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
          if ( dpMethod == null )
          {
@@ -127,7 +127,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
             {
                arguments[-1+index] = value ;
             }
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
          output = dpMethod.invoke(dpClass.getConstructor(int.class, ModelContext.class).newInstance(remoteHandle, context), arguments) ;
          /* One struct per output item: the SDT itself, or each SDT of the collection */
@@ -140,7 +140,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
                sdtStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().add(sdtStruct, 0);
                pendingJsons.add(JsonParser.parseString(((GxUserType)((GXBaseCollection)output).elementAt(-1+index)).toJSonString(false)).getAsJsonObject());
                pendingStructs.add(sdtStruct);
-               index = (int)(index+1) ;
+               index = index+1 ;
             }
          }
          else if ( output instanceof GxUserType )
@@ -186,13 +186,13 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
                   {
                      sdtItem.getgxTv_Sdtgxpl_SDTItem_Simplecol().add(jsonArray.get(-1+index).getAsString(), 0);
                   }
-                  index = (int)(index+1) ;
+                  index = index+1 ;
                }
                sdtItem.setgxTv_Sdtgxpl_SDTItem_Issimpleitem( sdtItem.getgxTv_Sdtgxpl_SDTItem_Structcol().size() == 0 );
                sdtStruct.getgxTv_Sdtgxpl_SDTStruct_Items().add(sdtItem, 0);
-               member = (int)(member+1) ;
+               member = member+1 ;
             }
-            pending = (int)(pending+1) ;
+            pending = pending+1 ;
          }
       }
       catch ( InvocationTargetException e )

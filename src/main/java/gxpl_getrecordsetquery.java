@@ -82,7 +82,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
          while ( index <= bindParameters.size() )
          {
             tmpKey = tmpKey + "|" + ((Sdtgxpl_Parameter)bindParameters.elementAt(-1+index)).getgxTv_Sdtgxpl_Parameter_Value() ;
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
          strOut2[0] = key;
          new gxpl_recordsetquerykey(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), tmpKey, strOut2) ;
@@ -102,9 +102,9 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
             index = 1 ;
             while ( index <= queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().size() )
             {
-               field = (Sdtgxpl_Field)((Sdtgxpl_Field)queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+index));
+               field = (Sdtgxpl_Field)queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(-1+index);
                gxTypes.add(field.getgxTv_Sdtgxpl_Field_Gxtype(), 0);
-               index = (int)(index+1) ;
+               index = index+1 ;
             }
             recordset = dbAccess.executesql(queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), dbms, queryInfo.getgxTv_Sdtgxpl_QueryInfo_Connectioninfo(), sqlSentence, gxTypes, bindParameters, appSettings) ;
             recordsetHolder[0] = recordset;

@@ -54,7 +54,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
                sql = sql + ", " ;
             }
             sql = sql + stringHolder[0] ;
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
       }
       else if ( ( GXutil.strcmp(type, "I") == 0 ) || ( GXutil.strcmp(type, "R") == 0 ) )

@@ -51,7 +51,7 @@ public final  class gxpl_isfilteredrow extends GXProcedure
       index = 1 ;
       while ( index <= fields.size() )
       {
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+index));
+         field = (Sdtgxpl_Field)fields.elementAt(-1+index);
          if ( ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Axis().getgxTv_Sdtgxpl_Field_Axis_Type(), "Rows") == 0 ) || ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Axis().getgxTv_Sdtgxpl_Field_Axis_Type(), "Columns") == 0 ) || ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Axis().getgxTv_Sdtgxpl_Field_Axis_Type(), "Pages") == 0 ) )
          {
             if ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Filter().getgxTv_Sdtgxpl_Field_Filter_Type(), "ShowAllValues") != 0 )
@@ -77,7 +77,7 @@ public final  class gxpl_isfilteredrow extends GXProcedure
                }
             }
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       cleanup();
    }

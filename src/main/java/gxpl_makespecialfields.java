@@ -109,7 +109,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
          {
             dataFieldFound = true ;
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       quantityFieldNeeded = quantityAllowed && ! dataFieldFound ;
       if ( quantityFieldNeeded )
@@ -145,7 +145,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
       {
          new gxpl_getmessage(remoteHandle, context).execute( (String)valueIds.elementAt(-1+valueIndex), messageHolder) ;
          specialField.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().add(messageHolder[0], 0);
-         valueIndex = (int)(valueIndex+1) ;
+         valueIndex = valueIndex+1 ;
       }
       newFields.add(specialField, 0);
    }

@@ -68,7 +68,7 @@ public final  class gxpl_numberformatproperties extends GXProcedure
          {
             pointFound = true ;
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       if ( firstDigit == 0 )
       {

@@ -55,12 +55,12 @@ public final  class gxpl_processbindparameters extends GXProcedure
          parNumber = 1 ;
          while ( parNumber <= bindParameters.size() )
          {
-            bindParameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)bindParameters.elementAt(-1+parNumber));
+            bindParameter = (Sdtgxpl_Parameter)bindParameters.elementAt(-1+parNumber);
             parName = "&" + bindParameter.getgxTv_Sdtgxpl_Parameter_Name() + "&" ;
             startPosition = 1 ;
             while ( startPosition > 0 )
             {
-               startPosition = (int)(GXutil.strSearch( sqlSentence, parName, startPosition));
+               startPosition = GXutil.strSearch( sqlSentence, parName, startPosition);
                if ( startPosition > 0 )
                {
                   keyValuePair = new Sdtgxpl_KeyValuePair(remoteHandle, context);
@@ -72,10 +72,10 @@ public final  class gxpl_processbindparameters extends GXProcedure
                      sorted = false ;
                   }
                   lastPosition = startPosition ;
-                  startPosition = (int)(startPosition+1) ;
+                  startPosition = startPosition+1 ;
                }
             }
-            parNumber = (int)(parNumber+1) ;
+            parNumber = parNumber+1 ;
          }
          if ( ! sorted )
          {
@@ -88,10 +88,10 @@ public final  class gxpl_processbindparameters extends GXProcedure
          index = 1 ;
          while ( index <= keyValuePairList.size() )
          {
-            keyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)keyValuePairList.elementAt(-1+index));
+            keyValuePair = (Sdtgxpl_KeyValuePair)keyValuePairList.elementAt(-1+index);
             parNumber = (int)(GXutil.lval( keyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value()));
             processedBindParameters.add((Sdtgxpl_Parameter)bindParameters.elementAt(-1+parNumber), 0);
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
       }
       else

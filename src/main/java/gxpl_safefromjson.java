@@ -50,7 +50,7 @@ public final  class gxpl_safefromjson extends GXProcedure
             /* A primitive item gives its text; an object or array its JSON */
             item = jsonElement.getAsJsonArray().get(-1+index) ;
             values.add(( item.isJsonPrimitive() ? item.getAsString() : item.toString() ), 0);
-            index = (int)(index+1) ;
+            index = index+1 ;
          }
       }
       cleanup();

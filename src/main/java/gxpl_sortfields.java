@@ -36,7 +36,7 @@ public final  class gxpl_sortfields extends GXProcedure
          {
             fieldNumbers.add(index, 0);
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       index = 1 ;
       while ( index <= fields.size() )
@@ -46,7 +46,7 @@ public final  class gxpl_sortfields extends GXProcedure
          {
             fieldNumbers.add(index, 0);
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       cleanup();
    }

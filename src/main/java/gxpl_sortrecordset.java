@@ -47,7 +47,7 @@ public final  class gxpl_sortrecordset extends GXProcedure
       while ( recordNumber <= recordset.getgxTv_Sdtgxpl_Recordset_Rows().size() )
       {
          recordNumbers.add(recordNumber, 0);
-         recordNumber = (int)(recordNumber+1) ;
+         recordNumber = recordNumber+1 ;
       }
       if ( fields.size() > 0 )
       {
@@ -55,15 +55,15 @@ public final  class gxpl_sortrecordset extends GXProcedure
          fieldIndex = fields.size() ;
          while ( fieldIndex >= 1 )
          {
-            field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+fieldIndex));
+            field = (Sdtgxpl_Field)fields.elementAt(-1+fieldIndex);
             if ( ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Ascending") == 0 ) || ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Descending") == 0 ) || ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Custom") == 0 ) )
             {
                keyValuePairList.clear();
                recordIndex = 1 ;
                while ( recordIndex <= recordNumbers.size() )
                {
-                  recordNumber = (int)(((Number) recordNumbers.elementAt(-1+recordIndex)).intValue()) ;
-                  row = (Sdtgxpl_Row)((Sdtgxpl_Row)recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+recordNumber));
+                  recordNumber = ((Number) recordNumbers.elementAt(-1+recordIndex)).intValue() ;
+                  row = (Sdtgxpl_Row)recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+recordNumber);
                   columnIndex = recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().indexof(field.getgxTv_Sdtgxpl_Field_Datafield());
                   value = (String)row.getgxTv_Sdtgxpl_Row_Columns().elementAt(-1+columnIndex) ;
                   if ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Custom") == 0 )
@@ -72,7 +72,7 @@ public final  class gxpl_sortrecordset extends GXProcedure
                      valueIndex = field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().indexof(GXutil.trim( value)) ;
                      if ( valueIndex <= 0 )
                      {
-                        valueIndex = (int)(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size()+1) ;
+                        valueIndex = field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values().size()+1 ;
                      }
                      key = GXutil.padl( GXutil.str( valueIndex, 8, 0), (short)(10), "0") ;
                   }
@@ -84,7 +84,7 @@ public final  class gxpl_sortrecordset extends GXProcedure
                   keyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Key( key);
                   keyValuePair.setgxTv_Sdtgxpl_KeyValuePair_Value( GXutil.padl( GXutil.str( recordNumber, 8, 0), (short)(10), "0"));
                   keyValuePairList.add(keyValuePair, 0);
-                  recordIndex = (int)(recordIndex+1) ;
+                  recordIndex = recordIndex+1 ;
                }
                ascending = ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Type(), "Descending") != 0 ) ;
                keyValuePairListHolder[0] = keyValuePairList ;
@@ -94,12 +94,12 @@ public final  class gxpl_sortrecordset extends GXProcedure
                keyIndex = 1 ;
                while ( keyIndex <= keyValuePairList.size() )
                {
-                  keyValuePair = (Sdtgxpl_KeyValuePair)((Sdtgxpl_KeyValuePair)keyValuePairList.elementAt(-1+keyIndex));
+                  keyValuePair = (Sdtgxpl_KeyValuePair)keyValuePairList.elementAt(-1+keyIndex);
                   recordNumbers.add((int)(GXutil.val( keyValuePair.getgxTv_Sdtgxpl_KeyValuePair_Value(), ".")), 0);
-                  keyIndex = (int)(keyIndex+1) ;
+                  keyIndex = keyIndex+1 ;
                }
             }
-            fieldIndex = (int)(fieldIndex+-1) ;
+            fieldIndex = fieldIndex-1 ;
          }
       }
       cleanup();

@@ -44,7 +44,7 @@ public final  class gxpl_splitcategoriesandseries extends GXProcedure
          {
             series.add(field, 0);
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       cleanup();
    }

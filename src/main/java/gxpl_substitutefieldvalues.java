@@ -51,10 +51,10 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
                   field.setgxTv_Sdtgxpl_Field_Axis(runtimeField.getgxTv_Sdtgxpl_Field_Axis()) ;
                }
             }
-            runtimeIndex = (int)(runtimeIndex+1) ;
+            runtimeIndex = runtimeIndex+1 ;
          }
          fields.add(field, 0);
-         designIndex = (int)(designIndex+1) ;
+         designIndex = designIndex+1 ;
       }
       cleanup();
    }

@@ -39,7 +39,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
       paramIndex = 1 ;
       while ( ( paramIndex <= parameters.size() ) && ( GXutil.strcmp(errDsc, "") == 0 ) )
       {
-         parameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)parameters.elementAt(-1+paramIndex));
+         parameter = (Sdtgxpl_Parameter)parameters.elementAt(-1+paramIndex);
          substitutedParameter = new Sdtgxpl_Parameter(remoteHandle, context);
          substitutedParameter.setgxTv_Sdtgxpl_Parameter_Name( parameter.getgxTv_Sdtgxpl_Parameter_Name());
          substitutedParameter.setgxTv_Sdtgxpl_Parameter_Type( parameter.getgxTv_Sdtgxpl_Parameter_Type());
@@ -48,12 +48,12 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
          runtimeIndex = 1 ;
          while ( runtimeIndex <= runtimeParameters.size() )
          {
-            runtimeParameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)runtimeParameters.elementAt(-1+runtimeIndex));
+            runtimeParameter = (Sdtgxpl_Parameter)runtimeParameters.elementAt(-1+runtimeIndex);
             if ( GXutil.strcmp(runtimeParameter.getgxTv_Sdtgxpl_Parameter_Name(), parameter.getgxTv_Sdtgxpl_Parameter_Name()) == 0 )
             {
                substitutedParameter.setgxTv_Sdtgxpl_Parameter_Value( runtimeParameter.getgxTv_Sdtgxpl_Parameter_Value());
             }
-            runtimeIndex = (int)(runtimeIndex+1) ;
+            runtimeIndex = runtimeIndex+1 ;
          }
          substituted.add(substitutedParameter, 0);
          if ( ! allowMissing && ( GXutil.strcmp(substitutedParameter.getgxTv_Sdtgxpl_Parameter_Value(), "") == 0 ) )
@@ -62,7 +62,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
             new gxpl_getmessage(remoteHandle, context).execute( "ParameterWithoutValue", stringHolder) ;
             errDsc = GXutil.strReplace( stringHolder[0], "%1", parameter.getgxTv_Sdtgxpl_Parameter_Name()) ;
          }
-         paramIndex = (int)(paramIndex+1) ;
+         paramIndex = paramIndex+1 ;
       }
       cleanup();
    }

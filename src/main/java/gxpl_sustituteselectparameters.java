@@ -76,7 +76,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
             paramIndex = 1 ;
             while ( paramIndex <= paramSubstituted.size() )
             {
-               parameter = (Sdtgxpl_Parameter)((Sdtgxpl_Parameter)paramSubstituted.elementAt(-1+paramIndex));
+               parameter = (Sdtgxpl_Parameter)paramSubstituted.elementAt(-1+paramIndex);
                /* Scalar parameters are bound when binding is on; collections are always written into the sentence */
                if ( useParameterBinding && ! parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() )
                {
@@ -113,7 +113,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
                      validJson = booleanHolder[0] ;
                      if ( validJson )
                      {
-                        count = (int)(collectionValues.size()) ;
+                        count = collectionValues.size() ;
                         countParameter.setgxTv_Sdtgxpl_Parameter_Value( GXutil.trim( GXutil.str( count, 8, 0)));
                         sqlTemp = sqlSentence ;
                         stringHolder[0] = sqlTemp;
@@ -123,7 +123,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
                      }
                   }
                }
-               paramIndex = (int)(paramIndex+1) ;
+               paramIndex = paramIndex+1 ;
             }
             if ( useParameterBinding )
             {

@@ -34,13 +34,13 @@ public final  class gxpl_updaterecordsetfieldnames extends GXProcedure
       index = 1 ;
       while ( index <= fields.size() )
       {
-         field = (Sdtgxpl_Field)((Sdtgxpl_Field)fields.elementAt(-1+index));
+         field = (Sdtgxpl_Field)fields.elementAt(-1+index);
          /* A field that hides its value had its column removed by gxpl_fillgroupingfields */
          if ( allFields || ! field.getgxTv_Sdtgxpl_Field_Grouping().getgxTv_Sdtgxpl_Field_Grouping_Hidevalue() )
          {
             recordset.getgxTv_Sdtgxpl_Recordset_Fieldnames().add(field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
          }
-         index = (int)(index+1) ;
+         index = index+1 ;
       }
       cleanup();
    }
