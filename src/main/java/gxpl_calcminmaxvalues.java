@@ -35,7 +35,6 @@ public final  class gxpl_calcminmaxvalues extends GXProcedure
       minValuePrimResult = aMinValuePrim;
       maxValuePrimResult = aMaxValuePrim;
       minValueSecResult = aMinValueSec;
-      maxValueSecResult = maxValueSecResult;
       maxValueSecResult = new BigDecimal[] {DecimalUtil.ZERO} ;
       initialize();
       privateExecute();

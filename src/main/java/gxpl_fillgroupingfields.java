@@ -22,7 +22,6 @@ public final  class gxpl_fillgroupingfields extends GXProcedure
       oldColumnIndexes = aColumnIndexesOld;
       newColumnIndexes = aColumnIndexesNew;
       fields = aFields;
-      rows = rows;
       rows = new Sdtgxpl_Row[] {new Sdtgxpl_Row()} ;
       row = rows[0];
       initialize();

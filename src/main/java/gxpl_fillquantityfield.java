@@ -16,7 +16,6 @@ public final  class gxpl_fillquantityfield extends GXProcedure
 
    public Sdtgxpl_Row executeUdp( )
    {
-      rows = rows;
       rows = new Sdtgxpl_Row[] {new Sdtgxpl_Row()} ;
       row = rows[0];
       initialize();

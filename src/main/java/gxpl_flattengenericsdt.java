@@ -18,7 +18,6 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    public Sdtgxpl_Recordset executeUdp( Sdtgxpl_SDTStructCol aP0 )
    {
       gxpl_flattengenericsdt.this.AV20SDTStructCol = aP0;
-      gxpl_flattengenericsdt.this.aP1 = aP1;
       gxpl_flattengenericsdt.this.aP1 = new Sdtgxpl_Recordset[] {new Sdtgxpl_Recordset()};
       initialize();
       privateExecute();
@@ -48,33 +47,32 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
       }
       else
       {
-         AV24GXV1 = 1 ;
-         while ( AV24GXV1 <= AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().size() )
+         structIndex = 1 ;
+         while ( structIndex <= AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().size() )
          {
-            AV18SDTStruct = (Sdtgxpl_SDTStruct)AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().elementAt(-1+AV24GXV1);
-            S119 ();
+            AV18SDTStruct = (Sdtgxpl_SDTStruct)AV20SDTStructCol.getgxTv_Sdtgxpl_SDTStructCol_Sdtstructs().elementAt(-1+structIndex);
+            addStructRows ();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
                return;
             }
-            AV24GXV1 = AV24GXV1+1 ;
+            structIndex = structIndex+1 ;
          }
       }
       cleanup();
    }
 
    /* Adds one row to the recordset for every combination of the current struct's collection values. */
-   public void S119( )
+   public void addStructRows( )
    {
       AV9ColPointers = new GxObjectCollection(Sdtgxpl_SDTColPointer.class, "gxpl_SDTColPointer", "GXplorerServices", remoteHandle);
       /* No items, or an empty collection among them, make no combination and so no row */
       AV11Fin = ( AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() == 0 ) ;
-      AV25GXV2 = 1 ;
-      while ( AV25GXV2 <= AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() )
+      itemIndex = 1 ;
+      while ( itemIndex <= AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().size() )
       {
-         AV16SDTItem = (Sdtgxpl_SDTItem)AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().elementAt(-1+AV25GXV2);
+         AV16SDTItem = (Sdtgxpl_SDTItem)AV18SDTStruct.getgxTv_Sdtgxpl_SDTStruct_Items().elementAt(-1+itemIndex);
          AV8ColPointer = new Sdtgxpl_SDTColPointer(remoteHandle, context);
          AV8ColPointer.setgxTv_Sdtgxpl_SDTColPointer_Index( 1 );
          if ( ! AV16SDTItem.getgxTv_Sdtgxpl_SDTItem_Iscollection() )
@@ -94,11 +92,11 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
          {
             AV11Fin = true ;
          }
-         AV25GXV2 = AV25GXV2+1 ;
+         itemIndex = itemIndex+1 ;
       }
       while ( ! AV11Fin )
       {
-         S121 ();
+         addCurrentRow ();
          if ( returnInSub )
          {
             return;
@@ -123,7 +121,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    }
 
    /* Builds the row for the current pointer positions; fails if a nested struct holds collections or structs. */
-   public void S121( )
+   public void addCurrentRow( )
    {
       AV15Row = new Sdtgxpl_Row(remoteHandle, context);
       AV12i = 1 ;
@@ -192,8 +190,8 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    }
 
    private short Gx_err ;
-   private int AV24GXV1 ;
-   private int AV25GXV2 ;
+   private int structIndex ;
+   private int itemIndex ;
    private int AV12i ;
    private int AV13j ;
    private String AV21Value ;

@@ -28,7 +28,6 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       gxpl_getcategoryvalue.this.AV15MaxCategoryLabelLength = aP3;
       gxpl_getcategoryvalue.this.aP4 = aP4;
       gxpl_getcategoryvalue.this.aP5 = aP5;
-      gxpl_getcategoryvalue.this.aP6 = aP6;
       gxpl_getcategoryvalue.this.aP6 = new String[] {""};
       initialize();
       privateExecute();
@@ -67,10 +66,10 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 
    private void privateExecute( )
    {
-      AV20GXV1 = 1 ;
-      while ( AV20GXV1 <= AV13Categories.size() )
+      categoryIndex = 1 ;
+      while ( categoryIndex <= AV13Categories.size() )
       {
-         AV14Category = (Sdtgxpl_Field)AV13Categories.elementAt(-1+AV20GXV1);
+         AV14Category = (Sdtgxpl_Field)AV13Categories.elementAt(-1+categoryIndex);
          if ( new gxpl_isvisiblefield(remoteHandle, context).executeUdp( AV14Category) )
          {
             AV9ColumnIndex = AV8AllFieldNames.indexof(AV14Category.getgxTv_Sdtgxpl_Field_Datafield()) ;
@@ -97,7 +96,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
                AV11Value = AV11Value + ", " + GXutil.trim( AV12ValueAux) ;
             }
          }
-         AV20GXV1 = AV20GXV1+1 ;
+         categoryIndex = categoryIndex+1 ;
       }
       AV16FullValue = AV11Value ;
       /* Truncate the label with an ellipsis when it exceeds the maximum length */
@@ -142,7 +141,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 
    private short Gx_err ;
    private int AV15MaxCategoryLabelLength ;
-   private int AV20GXV1 ;
+   private int categoryIndex ;
    private int AV9ColumnIndex ;
    private String AV11Value ;
    private String AV16FullValue ;

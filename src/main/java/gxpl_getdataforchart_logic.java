@@ -24,7 +24,6 @@ public final  class gxpl_getdataforchart_logic extends GXProcedure
       gxpl_getdataforchart_logic.this.AV8BasePath = aP1;
       gxpl_getdataforchart_logic.this.aP2 = aP2;
       gxpl_getdataforchart_logic.this.aP3 = aP3;
-      gxpl_getdataforchart_logic.this.aP4 = aP4;
       gxpl_getdataforchart_logic.this.aP4 = new String[] {""};
       initialize();
       privateExecute();

@@ -196,28 +196,18 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          }
          if ( AV43Series.size() == 1 )
          {
-            S1128();
-            if (returnInSub) {
-               returnInSub = true;
-               this.cleanup();
-               return;
-            }
+            buildSingleSeriesChart();
          }
          else
          {
-            S12116();
-            if (returnInSub) {
-               returnInSub = true;
-               this.cleanup();
-               return;
-            }
+            buildSeveralSeriesChart();
          }
       }
       AV52ErrDsc = AV37Recordset.getgxTv_Sdtgxpl_Recordset_Errdsc();
       this.cleanup();
    }
 
-   public void S12116( )
+   public void buildSeveralSeriesChart( )
    {
       /* Builds the chart XML for several series */
       AV19DecimalPrecision = 0 ;
@@ -378,7 +368,7 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV50XMLWriter.close();
    }
 
-   public void S1128( )
+   public void buildSingleSeriesChart( )
    {
       /* Builds the chart XML for a single series */
       AV42Serie = (Sdtgxpl_Field)AV43Series.elementAt(0);
@@ -605,7 +595,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private boolean AV8AllowAxesOrderChange ;
    private boolean AV47UseCache ;
    private boolean AV72QuantityFieldNeeded ;
-   private boolean returnInSub ;
    private boolean AV56UseThousandsSeparator ;
    private boolean AV9AllValuesEqualZero ;
    private boolean AV59UseThousandsSeparatorSerie ;

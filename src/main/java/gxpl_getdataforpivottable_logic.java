@@ -60,7 +60,6 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
       this.aP5 = aP5;
       initialize();
       privateExecute();
-      return;
    }
 
    private void privateExecute( )
@@ -140,7 +139,6 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
    {
       xml = "" ;
       errDsc = "" ;
-      pgmName = "" ;
       objectName = "" ;
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
       objectType = "" ;
@@ -152,7 +150,6 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
       objectTypeHolder = new String [1] ;
       errDscHolder = new String [1] ;
       pgmName = "gxpl_GetDataForPivottable_Logic";
-      pgmName = "gxpl_GetDataForPivottable_Logic" ;
       err = (short)(0) ;
    }
 

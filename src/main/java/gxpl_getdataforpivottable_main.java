@@ -89,7 +89,6 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       gxpl_getdataforpivottable_main.this.aP11 = aP11;
       initialize();
       privateExecute();
-      return;
    }
 
    private void privateExecute( )

@@ -158,7 +158,6 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
    {
       xml = "" ;
       errDsc = "" ;
-      pgmName = "" ;
       objectName = "" ;
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
       objectType = "" ;
@@ -170,7 +169,6 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
       fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       typeOut = new String[1] ;
       errOut = new String[1] ;
-      pgmName = "gxpl_GetMetadataForPivottable_Logic" ;
       pgmName = "gxpl_GetMetadataForPivottable_Logic" ;
       Gx_err = (short)(0) ;
    }

@@ -34,7 +34,6 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 		AV56ShowAxesSelectors = aP5;
 		AV60ShowDataLabelsIn = aP6;
 		this.aP7 = aP7;
-		aP8 = aP8;
 		this.aP8 = new String[] {""};
 		initialize();
 		privateExecute();

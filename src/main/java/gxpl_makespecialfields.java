@@ -48,7 +48,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
          {
             groupingName = "Year" ;
             valueIds.clear();
-            S111 ();
+            addGroupingField ();
          }
          if ( grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbysemester() )
          {
@@ -56,7 +56,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
             valueIds.clear();
             valueIds.add("1stSemester", 0);
             valueIds.add("2ndSemester", 0);
-            S111 ();
+            addGroupingField ();
          }
          if ( grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbyquarter() )
          {
@@ -66,7 +66,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
             valueIds.add("2ndQuarter", 0);
             valueIds.add("3rdQuarter", 0);
             valueIds.add("4thQuarter", 0);
-            S111 ();
+            addGroupingField ();
          }
          if ( grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbymonth() )
          {
@@ -84,7 +84,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
             valueIds.add("October", 0);
             valueIds.add("November", 0);
             valueIds.add("December", 0);
-            S111 ();
+            addGroupingField ();
          }
          if ( grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek() )
          {
@@ -97,7 +97,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
             valueIds.add("Thursday", 0);
             valueIds.add("Friday", 0);
             valueIds.add("Saturday", 0);
-            S111 ();
+            addGroupingField ();
          }
          newFields.add(field, 0);
          if ( grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbyyear() || grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbysemester() || grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbyquarter() || grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbymonth() || grouping.getgxTv_Sdtgxpl_Field_Grouping_Groupbydayofweek() || grouping.getgxTv_Sdtgxpl_Field_Grouping_Hidevalue() )
@@ -129,7 +129,7 @@ public final  class gxpl_makespecialfields extends GXProcedure
       cleanup();
    }
 
-   private void S111( )
+   private void addGroupingField( )
    {
       /* Adds the field of the grouping groupingName of field, ordered by the messages in valueIds (chronologically when none) */
       specialField = new Sdtgxpl_Field(remoteHandle, context) ;
