@@ -142,29 +142,21 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    {
       if ( GXutil.strcmp(AV51ObjectType, "Query") == 0 )
       {
-         fieldsTemp = AV22Fields;
-         fieldsHolder[0] = fieldsTemp;
+         fieldsHolder[0] = AV22Fields;
          new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV34QueryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, fieldsHolder) ;
-         fieldsTemp = fieldsHolder[0];
-         AV22Fields = fieldsTemp;
-         recordsetTemp = AV37Recordset;
-         recordsetHolder[0] = recordsetTemp;
+         AV22Fields = fieldsHolder[0];
+         recordsetHolder[0] = AV37Recordset;
          new gxpl_getrecordsetquery(remoteHandle, context).execute( AV47UseCache, AV73BasePath, AV34QueryInfo, AV41RuntimeParameters, AV74AppSettings, recordsetHolder) ;
-         recordsetTemp = recordsetHolder[0];
-         AV37Recordset = recordsetTemp;
+         AV37Recordset = recordsetHolder[0];
       }
       else
       {
-         fieldsTemp = AV22Fields;
-         fieldsHolder[0] = fieldsTemp;
+         fieldsHolder[0] = AV22Fields;
          new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV18DataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields(), AV40RuntimeFields, AV8AllowAxesOrderChange, fieldsHolder) ;
-         fieldsTemp = fieldsHolder[0];
-         AV22Fields = fieldsTemp;
-         recordsetTemp = AV37Recordset;
-         recordsetHolder[0] = recordsetTemp;
+         AV22Fields = fieldsHolder[0];
+         recordsetHolder[0] = AV37Recordset;
          new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( AV47UseCache, AV18DataproviderInfo, AV41RuntimeParameters, recordsetHolder) ;
-         recordsetTemp = recordsetHolder[0];
-         AV37Recordset = recordsetTemp;
+         AV37Recordset = recordsetHolder[0];
       }
       if ( GXutil.strcmp(AV37Recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 )
       {
@@ -177,11 +169,11 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV70FieldsWithAnyGroupingFieldIndexes = indexesHolderA[0];
          AV71ColumnsWithAnyGroupingFieldIndexes = indexesHolderB[0];
          AV72QuantityFieldNeeded = booleanHolder[0];
-         indexesHolderB[0] = AV10Categories;
-         indexesHolderA[0] = AV43Series;
-         new gxpl_splitcategoriesandseries(remoteHandle, context).execute( AV22Fields, indexesHolderB, indexesHolderA) ;
-         AV10Categories = indexesHolderB[0];
-         AV43Series = indexesHolderA[0];
+         categoriesHolder[0] = AV10Categories;
+         seriesHolder[0] = AV43Series;
+         new gxpl_splitcategoriesandseries(remoteHandle, context).execute( AV22Fields, categoriesHolder, seriesHolder) ;
+         AV10Categories = categoriesHolder[0];
+         AV43Series = seriesHolder[0];
          /* The special columns are filled before the values are measured, sorted and filtered by their field names */
          if ( ( AV70FieldsWithAnyGroupingFieldIndexes.size() > 0 ) || AV72QuantityFieldNeeded )
          {
@@ -228,11 +220,9 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV62PrefixSerie = stringHolderC[0];
          AV63SuffixSerie = stringHolderA[0];
          AV63SuffixSerie = AV42Serie.getgxTv_Sdtgxpl_Field_Ispercentage() ? "%25" : AV63SuffixSerie ;
-         decimalTemp = DecimalUtil.doubleToDec(AV19DecimalPrecision);
-         decimalHolderA[0] = decimalTemp;
+         decimalHolderA[0] = DecimalUtil.doubleToDec(AV19DecimalPrecision);
          new gxpl_max(remoteHandle, context).execute( DecimalUtil.doubleToDec(AV19DecimalPrecision), DecimalUtil.doubleToDec(AV20DecimalPrecisionSerie), decimalHolderA) ;
-         decimalTemp = decimalHolderA[0];
-         AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(decimalTemp));
+         AV19DecimalPrecision = (int)(DecimalUtil.decToDouble(decimalHolderA[0]));
          AV54DecimalSeparator = GXutil.strcmp(AV54DecimalSeparator, "") == 0 ? AV57DecimalSeparatorSerie : AV54DecimalSeparator ;
          AV55ThousandsSeparator = GXutil.strcmp(AV55ThousandsSeparator, "") == 0 ? AV58ThousandsSeparatorSerie : AV55ThousandsSeparator ;
          AV60Prefix = GXutil.strcmp(AV60Prefix, "") == 0 ? AV62PrefixSerie : AV60Prefix ;
@@ -255,11 +245,9 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV50XMLWriter.writeStartElement("graph");
       if ( GXutil.strcmp(GXutil.trim( AV64XAxisTitle), "") == 0 )
       {
-         stringTemp = AV11CategoryCaption;
-         stringHolderD[0] = stringTemp;
+         stringHolderD[0] = AV11CategoryCaption;
          new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, stringHolderD) ;
-         stringTemp = stringHolderD[0];
-         AV11CategoryCaption = stringTemp;
+         AV11CategoryCaption = stringHolderD[0];
          AV50XMLWriter.writeAttribute("xAxisName", AV11CategoryCaption);
       }
       else
@@ -298,16 +286,12 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV50XMLWriter.writeAttribute("SYAxisMaxValue", GXutil.ltrim( GXutil.str( AV30MaxValueSec, 18, 2))) ;
       }
       AV50XMLWriter.writeAttribute("formatNumberScale", "0");
-      fieldsTemp = AV36RecordNumbers;
-      indexesHolderB[0] = fieldsTemp;
-      new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, indexesHolderB) ;
-      fieldsTemp = indexesHolderB[0];
-      AV36RecordNumbers = fieldsTemp;
-      intTemp = AV66MaxCategoryLabelLength;
-      intHolder[0] = intTemp;
+      recordNumbersHolder[0] = AV36RecordNumbers;
+      new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, recordNumbersHolder) ;
+      AV36RecordNumbers = recordNumbersHolder[0];
+      intHolder[0] = AV66MaxCategoryLabelLength;
       new gxpl_getmaxcategorylabellength(remoteHandle, context).execute( AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().size(), AV68Width, AV14ChartType, AV38RotateNames, (int)(GXutil.val( AV25FontSize, ".")), intHolder) ;
-      intTemp = intHolder[0];
-      AV66MaxCategoryLabelLength = intTemp;
+      AV66MaxCategoryLabelLength = intHolder[0];
       AV50XMLWriter.writeStartElement("categories");
       for ( categoryLoopIndex = 1 ; categoryLoopIndex <= AV36RecordNumbers.size() ; categoryLoopIndex++ )
       {
@@ -339,11 +323,9 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          /* Combined column/line charts alternate series between the primary and secondary axis */
          AV28IsPrimaryYAxis = GXutil.strcmp(AV14ChartType, "ColumnLine") == 0 || GXutil.strcmp(AV14ChartType, "Column3DLine") == 0 ? !AV28IsPrimaryYAxis : true ;
          AV50XMLWriter.writeStartElement("dataset");
-         stringTemp = AV15Color;
-         stringHolderD[0] = stringTemp;
+         stringHolderD[0] = AV15Color;
          new gxpl_getcolor(remoteHandle, context).execute( AV10Categories, AV43Series, AV44SeriesIndex, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), "", 0, DecimalUtil.doubleToDec(0), stringHolderD) ;
-         stringTemp = stringHolderD[0];
-         AV15Color = stringTemp;
+         AV15Color = stringHolderD[0];
          AV50XMLWriter.writeAttribute("seriesName", AV42Serie.getgxTv_Sdtgxpl_Field_Caption());
          AV50XMLWriter.writeAttribute("parentYAxis", AV28IsPrimaryYAxis ? "P" : "S");
          AV50XMLWriter.writeAttribute("color", AV15Color);
@@ -400,11 +382,9 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       /* Pie-like charts whose values are all zero get an empty graph */
       if ( ( GXutil.strcmp(AV14ChartType, "Pie") != 0 && GXutil.strcmp(AV14ChartType, "Pie3D") != 0 && GXutil.strcmp(AV14ChartType, "Doughnut") != 0 && GXutil.strcmp(AV14ChartType, "Funnel") != 0 ) || ! AV9AllValuesEqualZero )
       {
-         stringTemp = AV11CategoryCaption;
-         stringHolderD[0] = stringTemp;
+         stringHolderD[0] = AV11CategoryCaption;
          new gxpl_getcategorycaption(remoteHandle, context).execute( AV10Categories, stringHolderD) ;
-         stringTemp = stringHolderD[0];
-         AV11CategoryCaption = stringTemp;
+         AV11CategoryCaption = stringHolderD[0];
          AV50XMLWriter.writeStartElement("graph");
          if ( GXutil.strcmp(GXutil.trim( AV64XAxisTitle), "") == 0 )
          {
@@ -440,16 +420,12 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
          AV50XMLWriter.writeAttribute("yAxisMaxValue", GXutil.ltrim( GXutil.str( AV29MaxValuePrim, 18, 2))) ;
          AV50XMLWriter.writeAttribute("showNames", "1");
          AV50XMLWriter.writeAttribute("formatNumberScale", "0");
-         fieldsTemp = AV36RecordNumbers;
-         indexesHolderB[0] = fieldsTemp;
-         new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, indexesHolderB) ;
-         fieldsTemp = indexesHolderB[0];
-         AV36RecordNumbers = fieldsTemp;
-         intTemp = AV66MaxCategoryLabelLength;
-         intHolder[0] = intTemp;
+         recordNumbersHolder[0] = AV36RecordNumbers;
+         new gxpl_sortrecordset(remoteHandle, context).execute( AV37Recordset, AV10Categories, recordNumbersHolder) ;
+         AV36RecordNumbers = recordNumbersHolder[0];
+         intHolder[0] = AV66MaxCategoryLabelLength;
          new gxpl_getmaxcategorylabellength(remoteHandle, context).execute( AV37Recordset.getgxTv_Sdtgxpl_Recordset_Rows().size(), AV68Width, AV14ChartType, AV38RotateNames, (int)(GXutil.val( AV25FontSize, ".")), intHolder) ;
-         intTemp = intHolder[0];
-         AV66MaxCategoryLabelLength = intTemp;
+         AV66MaxCategoryLabelLength = intHolder[0];
          AV16ColorIndex = 0 ;
          for ( rowLoopIndex = 1 ; rowLoopIndex <= AV36RecordNumbers.size() ; rowLoopIndex++ )
          {
@@ -469,11 +445,9 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
                AV67FullCategoryLabel = stringHolderB[0];
                AV69OriginalCategoryValue = stringHolderC[0];
                AV16ColorIndex = AV16ColorIndex+1 ;
-               stringTemp = AV15Color;
-               stringHolderD[0] = stringTemp;
+               stringHolderD[0] = AV15Color;
                new gxpl_getcolor(remoteHandle, context).execute( AV10Categories, AV43Series, 1, AV14ChartType, AV13ChartFormat.getgxTv_Sdtgxpl_ChartFormat_Colors(), AV67FullCategoryLabel, AV16ColorIndex, AV48Value, stringHolderD) ;
-               stringTemp = stringHolderD[0];
-               AV15Color = stringTemp;
+               AV15Color = stringHolderD[0];
                AV50XMLWriter.writeAttribute("name", AV12CategoryLabel);
                AV50XMLWriter.writeAttribute("value", AV49ValueStr);
                AV50XMLWriter.writeAttribute("color", AV15Color);
@@ -511,7 +485,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV52ErrDsc = "";
       AV22Fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       AV37Recordset = new Sdtgxpl_Recordset(remoteHandle, context);
-      recordsetTemp = new Sdtgxpl_Recordset(remoteHandle, context);
       fieldsHolder = new GxObjectCollection[1];
       AV70FieldsWithAnyGroupingFieldIndexes = new GxObjectCollection(Integer.class, "internal", "");
       AV71ColumnsWithAnyGroupingFieldIndexes = new GxObjectCollection(Integer.class, "internal", "");
@@ -540,7 +513,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       AV62PrefixSerie = "";
       AV63SuffixSerie = "";
       stringHolderA = new String[1];
-      decimalTemp = DecimalUtil.ZERO;
       booleanHolder = new boolean[1];
       decimalHolderA = new BigDecimal[1];
       decimalHolderB = new BigDecimal[1];
@@ -548,14 +520,15 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
       decimalHolderC = new BigDecimal[1];
       AV30MaxValueSec = DecimalUtil.ZERO;
       decimalHolderD = new BigDecimal[1];
-      fieldsTemp = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       indexesHolderB = new GxObjectCollection[1];
+      categoriesHolder = new GxObjectCollection[1];
+      seriesHolder = new GxObjectCollection[1];
+      recordNumbersHolder = new GxObjectCollection[1];
       recordsetHolder = new Sdtgxpl_Recordset [1];
       intHolder = new int[1];
       rowHolder = new Sdtgxpl_Row [1];
       stringHolderC = new String[1];
       stringHolderB = new String[1];
-      stringTemp = "";
       stringHolderD = new String[1];
       gxErr = (short)(0) ;
    }
@@ -590,7 +563,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private String[] stringHolderA ;
    private String[] stringHolderB ;
    private String[] stringHolderC ;
-   private String stringTemp ;
    private String[] stringHolderD ;
    private boolean AV8AllowAxesOrderChange ;
    private boolean AV47UseCache ;
@@ -609,7 +581,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private int AV17ColumnIndex ;
    private int serieLoopIndex ;
    private int AV20DecimalPrecisionSerie ;
-   private int intTemp ;
    private int[] intHolder ;
    private int categoryLoopIndex ;
    private int AV44SeriesIndex ;
@@ -618,7 +589,6 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private BigDecimal AV31MinValuePrim ;
    private BigDecimal AV29MaxValuePrim ;
    private BigDecimal AV48Value ;
-   private BigDecimal decimalTemp ;
    private BigDecimal[] decimalHolderA ;
    private BigDecimal[] decimalHolderB ;
    private BigDecimal AV32MinValueSec ;
@@ -639,14 +609,15 @@ public final  class gxpl_getdataforchart_main extends GXProcedure
    private GxObjectCollection AV43Series ;
    private GxObjectCollection[] indexesHolderA ;
    private GxObjectCollection AV36RecordNumbers ;
-   private GxObjectCollection fieldsTemp ;
    private GxObjectCollection[] indexesHolderB ;
+   private GxObjectCollection[] categoriesHolder ;
+   private GxObjectCollection[] seriesHolder ;
+   private GxObjectCollection[] recordNumbersHolder ;
    private Sdtgxpl_Field AV42Serie ;
    private Sdtgxpl_ChartFormat AV13ChartFormat ;
    private Sdtgxpl_DataproviderInfo AV18DataproviderInfo ;
    private Sdtgxpl_QueryInfo AV34QueryInfo ;
    private Sdtgxpl_Recordset AV37Recordset ;
-   private Sdtgxpl_Recordset recordsetTemp ;
    private Sdtgxpl_Recordset[] recordsetHolder ;
    private Sdtgxpl_Row AV39Row ;
    private Sdtgxpl_Row[] rowHolder ;

@@ -80,20 +80,18 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
       else
       {
          objectName = postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Objectname() ;
-         tempErrId = errId;
          traceHolder[0] = "";
          objectTypeHolder[0] = objectType;
          queryInfoHolder[0] = queryInfo;
          dataproviderInfoHolder[0] = dataproviderInfo;
          errDscHolder[0] = errDsc;
-         errIdHolder[0] = tempErrId;
+         errIdHolder[0] = errId;
          new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Applicationnamespace() , basePath, objectName, false, traceHolder, objectTypeHolder, queryInfoHolder, dataproviderInfoHolder, errDscHolder, errIdHolder) ;
          objectType = objectTypeHolder[0] ;
          queryInfo = queryInfoHolder[0] ;
          dataproviderInfo = dataproviderInfoHolder[0] ;
          errDsc = errDscHolder[0] ;
-         tempErrId = errIdHolder[0];
-         errId = tempErrId ;
+         errId = errIdHolder[0] ;
          if ( errId != 0 )
          {
             continueProcessing = false ;
@@ -105,14 +103,14 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
       }
       if ( continueProcessing )
       {
-         errDscHolder[0] = xml;
-         objectTypeHolder[0] = errDsc;
-         new gxpl_getdataforpivottable_main(remoteHandle, context).execute( basePath, objectType, queryInfo, dataproviderInfo, postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Tabletype() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Allowaxesorderchange() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Usecache() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Appsettings(), errDscHolder, objectTypeHolder) ;
-         xml = errDscHolder[0] ;
-         errDsc = objectTypeHolder[0] ;
-         errDscHolder[0] = trace;
-         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Dotrace() , "END SERVICE", pgmName, errDscHolder) ;
-         trace = errDscHolder[0] ;
+         xmlHolder[0] = xml;
+         errDscHolder[0] = errDsc;
+         new gxpl_getdataforpivottable_main(remoteHandle, context).execute( basePath, objectType, queryInfo, dataproviderInfo, postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Tabletype() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Allowaxesorderchange() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Usecache() , postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Appsettings(), xmlHolder, errDscHolder) ;
+         xml = xmlHolder[0] ;
+         errDsc = errDscHolder[0] ;
+         traceHolder[0] = trace;
+         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Dotrace() , "END SERVICE", pgmName, traceHolder) ;
+         trace = traceHolder[0] ;
          if ( GXutil.strcmp(errDsc, "") != 0 )
          {
             errId = -1 ;
@@ -149,13 +147,13 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
       errIdHolder = new int [1] ;
       objectTypeHolder = new String [1] ;
       errDscHolder = new String [1] ;
+      xmlHolder = new String [1] ;
       pgmName = "gxpl_GetDataForPivottable_Logic";
       err = (short)(0) ;
    }
 
    private short err ;
    private int errId ;
-   private int tempErrId ;
    private int [] errIdHolder ;
    private String basePath ;
    private String trace ;
@@ -167,6 +165,7 @@ public final  class gxpl_getdataforpivottable_logic extends GXProcedure
    private String [] traceHolder ;
    private String [] objectTypeHolder ;
    private String [] errDscHolder ;
+   private String [] xmlHolder ;
    private boolean continueProcessing ;
    private String [] aP2 ;
    private String [] aP3 ;

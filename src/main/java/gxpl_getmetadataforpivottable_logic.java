@@ -58,14 +58,14 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
    {
       errId = 0 ;
       errDsc = "" ;
-      strOut1[0] = trace ;
-      new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "BEGIN SERVICE MAIN LOGIC", pgmName, strOut1) ;
-      gxpl_getmetadataforpivottable_logic.this.trace = strOut1[0] ;
+      traceOut[0] = trace ;
+      new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "BEGIN SERVICE MAIN LOGIC", pgmName, traceOut) ;
+      trace = traceOut[0] ;
       if ( ( GXutil.strcmp(postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Objectname(), "") == 0 ) && ( GXutil.strcmp(postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo().getgxTv_Sdtgxpl_QueryInfo_Name(), "") != 0 ) )
       {
-         strOut1[0] = trace ;
-         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "THEN If &PostInfo.ObjectName = \"\" and &PostInfo.QueryInfo.Name <> \"\"", pgmName, strOut1) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = strOut1[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "THEN If &PostInfo.ObjectName = \"\" and &PostInfo.QueryInfo.Name <> \"\"", pgmName, traceOut) ;
+         trace = traceOut[0] ;
          /* The query definition comes with the request itself */
          objectName = postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo().getgxTv_Sdtgxpl_QueryInfo_Name() ;
          queryInfo = postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Queryinfo() ;
@@ -74,28 +74,26 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
       }
       else
       {
-         strOut1[0] = trace ;
-         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "ELSE If &PostInfo.ObjectName = \"\" and &PostInfo.QueryInfo.Name <> \"\"", pgmName, strOut1) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = strOut1[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "ELSE If &PostInfo.ObjectName = \"\" and &PostInfo.QueryInfo.Name <> \"\"", pgmName, traceOut) ;
+         trace = traceOut[0] ;
          objectName = postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Objectname() ;
-         tmpInt = errId ;
-         strOut1[0] = trace ;
+         traceOut[0] = trace ;
          typeOut[0] = objectType ;
          queryInfoOut[0] = queryInfo ;
          dataproviderInfoOut[0] = dataproviderInfo ;
          errOut[0] = errDsc ;
-         intOut[0] = tmpInt ;
-         new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Applicationnamespace(), basePath, objectName, postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), strOut1, typeOut, queryInfoOut, dataproviderInfoOut, errOut, intOut) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = strOut1[0] ;
+         intOut[0] = errId ;
+         new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Applicationnamespace(), basePath, objectName, postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), traceOut, typeOut, queryInfoOut, dataproviderInfoOut, errOut, intOut) ;
+         trace = traceOut[0] ;
          objectType = typeOut[0] ;
          queryInfo = queryInfoOut[0] ;
          dataproviderInfo = dataproviderInfoOut[0] ;
          errDsc = errOut[0] ;
-         tmpInt = intOut[0] ;
-         errId = tmpInt ;
-         errOut[0] = trace ;
-         new gxpl_writetraceerror(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "AFTER gxpl_GetQueryOrDataproviderInfo", errId, errDsc, pgmName, errOut) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = errOut[0] ;
+         errId = intOut[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetraceerror(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "AFTER gxpl_GetQueryOrDataproviderInfo", errId, errDsc, pgmName, traceOut) ;
+         trace = traceOut[0] ;
          if ( errId != 0 )
          {
             proceed = false ;
@@ -107,9 +105,9 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
       }
       if ( proceed )
       {
-         errOut[0] = trace ;
-         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "THEN If &Continue", pgmName, errOut) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = errOut[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "THEN If &Continue", pgmName, traceOut) ;
+         trace = traceOut[0] ;
          if ( GXutil.strcmp(objectType, "Query") == 0 )
          {
             fields = queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields() ;
@@ -118,20 +116,20 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
          {
             fields = dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields() ;
          }
-         errOut[0] = trace ;
-         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "BEFORE gxpl_GetMetadataForPivottable_Main", pgmName, errOut) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = errOut[0] ;
-         errOut[0] = xml ;
-         typeOut[0] = errDsc ;
-         new gxpl_getmetadataforpivottable_main(remoteHandle, context).execute( fields, postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Runtimefields(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Tabletype(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Allowaxesorderchange(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Rememberlayout(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showaxesselectors(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showdatalabelsin(), errOut, typeOut) ;
-         xml = errOut[0] ;
-         errDsc = typeOut[0] ;
-         errOut[0] = trace ;
-         new gxpl_writetraceerror(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "AFTER gxpl_GetMetadataForPivottable_Main", errId, errDsc, pgmName, errOut) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = errOut[0] ;
-         errOut[0] = trace ;
-         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "END SERVICE", pgmName, errOut) ;
-         gxpl_getmetadataforpivottable_logic.this.trace = errOut[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "BEFORE gxpl_GetMetadataForPivottable_Main", pgmName, traceOut) ;
+         trace = traceOut[0] ;
+         xmlOut[0] = xml ;
+         errOut[0] = errDsc ;
+         new gxpl_getmetadataforpivottable_main(remoteHandle, context).execute( fields, postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Runtimefields(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Tabletype(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Allowaxesorderchange(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Rememberlayout(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showaxesselectors(), postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Showdatalabelsin(), xmlOut, errOut) ;
+         xml = xmlOut[0] ;
+         errDsc = errOut[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetraceerror(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "AFTER gxpl_GetMetadataForPivottable_Main", errId, errDsc, pgmName, traceOut) ;
+         trace = traceOut[0] ;
+         traceOut[0] = trace ;
+         new gxpl_writetrace(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_PivottableMetadataPostInfo_Dotrace(), "END SERVICE", pgmName, traceOut) ;
+         trace = traceOut[0] ;
          if ( GXutil.strcmp(errDsc, "") != 0 )
          {
             errId = -1 ;
@@ -161,7 +159,7 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
       objectName = "" ;
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
       objectType = "" ;
-      strOut1 = new String[1] ;
+      traceOut = new String[1] ;
       queryInfoOut = new Sdtgxpl_QueryInfo[1] ;
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       dataproviderInfoOut = new Sdtgxpl_DataproviderInfo[1] ;
@@ -169,13 +167,13 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
       fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       typeOut = new String[1] ;
       errOut = new String[1] ;
+      xmlOut = new String[1] ;
       pgmName = "gxpl_GetMetadataForPivottable_Logic" ;
       Gx_err = (short)(0) ;
    }
 
    private short Gx_err ;
    private int errId ;
-   private int tmpInt ;
    private int[] aP4 ;
    private int[] intOut ;
    private String basePath ;
@@ -188,9 +186,10 @@ public final  class gxpl_getmetadataforpivottable_logic extends GXProcedure
    private String[] aP2 ;
    private String[] aP3 ;
    private String[] aP5 ;
-   private String[] strOut1 ;
+   private String[] traceOut ;
    private String[] typeOut ;
    private String[] errOut ;
+   private String[] xmlOut ;
    private boolean proceed ;
    private GxObjectCollection fields ;
    private Sdtgxpl_DataproviderInfo dataproviderInfo ;
