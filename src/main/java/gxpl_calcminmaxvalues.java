@@ -125,29 +125,21 @@ public final  class gxpl_calcminmaxvalues extends GXProcedure
                   allValuesEqualZero = false;
                   if ( isPrimaryYAxis )
                   {
-                     tempDecimal = minValuePrim;
-                     decimalOut2[0] = tempDecimal;
+                     decimalOut2[0] = minValuePrim;
                      new gxpl_min(remoteHandle, context).execute( value, minValuePrim, decimalOut2) ;
-                     tempDecimal = decimalOut2[0];
-                     minValuePrim = tempDecimal;
-                     tempDecimal = maxValuePrim;
-                     decimalOut2[0] = tempDecimal;
+                     minValuePrim = decimalOut2[0];
+                     decimalOut2[0] = maxValuePrim;
                      new gxpl_max(remoteHandle, context).execute( value, maxValuePrim, decimalOut2) ;
-                     tempDecimal = decimalOut2[0];
-                     maxValuePrim = tempDecimal;
+                     maxValuePrim = decimalOut2[0];
                   }
                   else
                   {
-                     tempDecimal = minValueSec;
-                     decimalOut2[0] = tempDecimal;
+                     decimalOut2[0] = minValueSec;
                      new gxpl_min(remoteHandle, context).execute( value, minValueSec, decimalOut2) ;
-                     tempDecimal = decimalOut2[0];
-                     minValueSec = tempDecimal;
-                     tempDecimal = maxValueSec;
-                     decimalOut2[0] = tempDecimal;
+                     minValueSec = decimalOut2[0];
+                     decimalOut2[0] = maxValueSec;
                      new gxpl_max(remoteHandle, context).execute( value, maxValueSec, decimalOut2) ;
-                     tempDecimal = decimalOut2[0];
-                     maxValueSec = tempDecimal;
+                     maxValueSec = decimalOut2[0];
                   }
                }
             }
@@ -221,7 +213,6 @@ public final  class gxpl_calcminmaxvalues extends GXProcedure
       row = new Sdtgxpl_Row(remoteHandle, context);
       serie = new Sdtgxpl_Field(remoteHandle, context);
       value = DecimalUtil.ZERO;
-      tempDecimal = DecimalUtil.ZERO;
       decimalOut3 = new BigDecimal [1] ;
       decimalOut2 = new BigDecimal [1] ;
       Gx_err = (short)(0);
@@ -236,7 +227,6 @@ public final  class gxpl_calcminmaxvalues extends GXProcedure
    private BigDecimal minValueSec ;
    private BigDecimal maxValueSec ;
    private BigDecimal value ;
-   private BigDecimal tempDecimal ;
    private BigDecimal[] decimalOut3 ;
    private BigDecimal[] decimalOut2 ;
    private String chartType ;

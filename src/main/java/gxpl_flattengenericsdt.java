@@ -148,11 +148,9 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
                   continue;
                }
                AV14Recordset.getgxTv_Sdtgxpl_Recordset_Rows().clear();
-               GXt_char1 = "" ;
-               GXv_char2[0] = GXt_char1 ;
+               GXv_char2[0] = "";
                new gxpl_getmessage(remoteHandle, context).execute( "SDTTooComplex", GXv_char2) ;
-               GXt_char1 = GXv_char2[0] ;
-               AV14Recordset.setgxTv_Sdtgxpl_Recordset_Errdsc( GXt_char1 );
+               AV14Recordset.setgxTv_Sdtgxpl_Recordset_Errdsc( GXv_char2[0] );
                returnInSub = true;
                return;
             }
@@ -185,7 +183,6 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
       AV21Value = "" ;
       AV19SDTStructAux = new Sdtgxpl_SDTStruct(remoteHandle, context);
       AV17SDTItemAux = new Sdtgxpl_SDTItem(remoteHandle, context);
-      GXt_char1 = "" ;
       GXv_char2 = new String [1] ;
    }
 
@@ -195,7 +192,6 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    private int AV12i ;
    private int AV13j ;
    private String AV21Value ;
-   private String GXt_char1 ;
    private String GXv_char2[] ;
    private boolean returnInSub ;
    private boolean AV11Fin ;

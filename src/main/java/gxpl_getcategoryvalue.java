@@ -82,11 +82,9 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
             {
                AV17OriginalCategoryValue = AV17OriginalCategoryValue + ", " + GXutil.trim( AV12ValueAux) ;
             }
-            GXt_char1 = AV12ValueAux ;
-            GXv_char2[0] = GXt_char1 ;
+            GXv_char2[0] = AV12ValueAux;
             new gxpl_applypicture(remoteHandle, context).execute( AV12ValueAux, AV14Category.getgxTv_Sdtgxpl_Field_Gxtype(), AV14Category.getgxTv_Sdtgxpl_Field_Picture(), GXv_char2) ;
-            GXt_char1 = GXv_char2[0] ;
-            AV12ValueAux = GXt_char1 ;
+            AV12ValueAux = GXv_char2[0] ;
             if ( GXutil.strcmp(AV11Value, "") == 0 )
             {
                AV11Value = AV11Value + GXutil.trim( AV12ValueAux) ;
@@ -135,7 +133,6 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
       AV14Category = new Sdtgxpl_Field(remoteHandle, context);
       AV12ValueAux = "" ;
       Gx_err = (short)(0) ;
-      GXt_char1 = "" ;
       GXv_char2 = new String [1] ;
    }
 
@@ -147,7 +144,6 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
    private String AV16FullValue ;
    private String AV17OriginalCategoryValue ;
    private String AV12ValueAux ;
-   private String GXt_char1 ;
    private String GXv_char2[] ;
    private String[] aP4 ;
    private String[] aP5 ;

@@ -69,20 +69,18 @@ public final  class gxpl_getdataforchart_logic extends GXProcedure
       else
       {
          AV13ObjectName = AV15PostInfo.getgxTv_Sdtgxpl_ChartDataPostInfo_Objectname() ;
-         GXt_int1 = AV12ErrId ;
          GXv_char2[0] = "" ;
          GXv_char3[0] = AV14ObjectType ;
          GXv_Sdtgxpl_QueryInfo4[0] = AV16QueryInfo;
          GXv_Sdtgxpl_DataproviderInfo5[0] = AV10DataproviderInfo;
          GXv_char6[0] = AV11ErrDsc ;
-         GXv_int7[0] = GXt_int1 ;
+         GXv_int7[0] = AV12ErrId ;
          new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( AV15PostInfo.getgxTv_Sdtgxpl_ChartDataPostInfo_Applicationnamespace(), AV8BasePath, AV13ObjectName, false, GXv_char2, GXv_char3, GXv_Sdtgxpl_QueryInfo4, GXv_Sdtgxpl_DataproviderInfo5, GXv_char6, GXv_int7) ;
          AV14ObjectType = GXv_char3[0] ;
          AV16QueryInfo = GXv_Sdtgxpl_QueryInfo4[0] ;
          AV10DataproviderInfo = GXv_Sdtgxpl_DataproviderInfo5[0] ;
          AV11ErrDsc = GXv_char6[0] ;
-         GXt_int1 = GXv_int7[0] ;
-         AV12ErrId = GXt_int1 ;
+         AV12ErrId = GXv_int7[0] ;
          if ( AV12ErrId != 0 )
          {
             AV9Continue = false ;
@@ -139,7 +137,6 @@ public final  class gxpl_getdataforchart_logic extends GXProcedure
 
    private short Gx_err ;
    private int AV12ErrId ;
-   private int GXt_int1 ;
    private int GXv_int7[] ;
    private String AV17XML ;
    private String AV11ErrDsc ;

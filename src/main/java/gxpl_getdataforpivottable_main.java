@@ -95,29 +95,21 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
    {
       if ( GXutil.strcmp(objectType, "Query") == 0 )
       {
-         fieldsTemp = fields;
-         fieldsHolder[0] = fieldsTemp;
+         fieldsHolder[0] = fields;
          new gxpl_substitutefieldvalues(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields() , runtimeFields, allowAxesOrderChange, fieldsHolder) ;
-         fieldsTemp = fieldsHolder[0];
-         fields = fieldsTemp ;
-         recordsetTemp = recordset;
-         recordsetHolder[0] = recordsetTemp;
+         fields = fieldsHolder[0] ;
+         recordsetHolder[0] = recordset;
          new gxpl_getrecordsetquery(remoteHandle, context).execute( useCache, basePath, queryInfo, runtimeParameters, appSettings, recordsetHolder) ;
-         recordsetTemp = recordsetHolder[0];
-         recordset = recordsetTemp ;
+         recordset = recordsetHolder[0] ;
       }
       else
       {
-         fieldsTemp = fields;
-         fieldsHolder[0] = fieldsTemp;
+         fieldsHolder[0] = fields;
          new gxpl_substitutefieldvalues(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields() , runtimeFields, allowAxesOrderChange, fieldsHolder) ;
-         fieldsTemp = fieldsHolder[0];
-         fields = fieldsTemp ;
-         recordsetTemp = recordset;
-         recordsetHolder[0] = recordsetTemp;
+         fields = fieldsHolder[0] ;
+         recordsetHolder[0] = recordset;
          new gxpl_getrecordsetdataprovider(remoteHandle, context).execute( useCache, dataproviderInfo, runtimeParameters, recordsetHolder) ;
-         recordsetTemp = recordsetHolder[0];
-         recordset = recordsetTemp ;
+         recordset = recordsetHolder[0] ;
       }
       if ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 )
       {
@@ -143,11 +135,9 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
                fieldIndex = fieldIndex+1 ;
             }
          }
-         fieldsTemp = recordNumbers;
-         fieldsHolder[0] = fieldsTemp;
-         new gxpl_sortrecordset(remoteHandle, context).execute( recordset, axesToSortBy, fieldsHolder) ;
-         fieldsTemp = fieldsHolder[0];
-         recordNumbers = fieldsTemp ;
+         recordNumbersHolder[0] = recordNumbers;
+         new gxpl_sortrecordset(remoteHandle, context).execute( recordset, axesToSortBy, recordNumbersHolder) ;
+         recordNumbers = recordNumbersHolder[0] ;
          fieldsHolder[0] = fields;
          fieldsWithAnyGroupingIndexesHolder[0] = fieldsWithAnyGroupingIndexes;
          columnsWithAnyGroupingIndexesHolder[0] = columnsWithAnyGroupingIndexes;
@@ -212,13 +202,12 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
       errDsc = "" ;
       fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       recordset = new Sdtgxpl_Recordset(remoteHandle, context);
-      recordsetTemp = new Sdtgxpl_Recordset(remoteHandle, context);
       xmlWriter = new XMLWriter();
       axesToSortBy = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       field = new Sdtgxpl_Field(remoteHandle, context);
       recordNumbers = new GxObjectCollection(Integer.class, "internal", "");
-      fieldsTemp = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
       fieldsHolder = new GxObjectCollection [1] ;
+      recordNumbersHolder = new GxObjectCollection [1] ;
       fieldsWithAnyGroupingIndexes = new GxObjectCollection(Integer.class, "internal", "");
       fieldsWithAnyGroupingIndexesHolder = new GxObjectCollection [1] ;
       columnsWithAnyGroupingIndexes = new GxObjectCollection(Integer.class, "internal", "");
@@ -258,8 +247,8 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
    private GxObjectCollection fields ;
    private GxObjectCollection axesToSortBy ;
    private GxObjectCollection recordNumbers ;
-   private GxObjectCollection fieldsTemp ;
    private GxObjectCollection[] fieldsHolder ;
+   private GxObjectCollection[] recordNumbersHolder ;
    private GxObjectCollection fieldsWithAnyGroupingIndexes ;
    private GxObjectCollection[] fieldsWithAnyGroupingIndexesHolder ;
    private GxObjectCollection columnsWithAnyGroupingIndexes ;
@@ -268,7 +257,6 @@ public final  class gxpl_getdataforpivottable_main extends GXProcedure
    private Sdtgxpl_DataproviderInfo dataproviderInfo ;
    private Sdtgxpl_QueryInfo queryInfo ;
    private Sdtgxpl_Recordset recordset ;
-   private Sdtgxpl_Recordset recordsetTemp ;
    private Sdtgxpl_Recordset[] recordsetHolder ;
    private Sdtgxpl_Row row ;
    private Sdtgxpl_Row[] rowHolder ;

@@ -79,11 +79,9 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 	private void privateExecute( )
 	{
 		AV42ErrDsc = "";
-		fieldsTemp = AV16Fields;
-		fieldsHolder[0] = fieldsTemp;
+		fieldsHolder[0] = AV16Fields;
 		new gxpl_substitutefieldvalues(remoteHandle, context).execute( AV39DesignFields,  AV27RuntimeFields,  AV38AllowAxesOrderChange,  fieldsHolder) ;
-		fieldsTemp = fieldsHolder[0];
-		AV16Fields = fieldsTemp;
+		AV16Fields = fieldsHolder[0];
 		fieldsHolder[0] = AV16Fields;
 		groupingIndexesHolder[0] = AV57FieldsWithAnyGroupingFieldIndexes;
 		columnIndexesHolder[0] = AV58ColumnsWithAnyGroupingFieldIndexes;
@@ -115,11 +113,9 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 		{
 			AV34XMLWriter.writeAttribute("ShowDataLabelsIn", AV60ShowDataLabelsIn);
 		}
-		fieldsTemp = AV15FieldNumbers;
-		columnIndexesHolder[0] = fieldsTemp;
-		new gxpl_sortfields(remoteHandle, context).execute( AV16Fields,  columnIndexesHolder) ;
-		fieldsTemp = columnIndexesHolder[0];
-		AV15FieldNumbers = fieldsTemp;
+		fieldNumbersHolder[0] = AV15FieldNumbers;
+		new gxpl_sortfields(remoteHandle, context).execute( AV16Fields,  fieldNumbersHolder) ;
+		AV15FieldNumbers = fieldNumbersHolder[0];
 		fieldIndex = 1;
 		while ( fieldIndex <= AV15FieldNumbers.size() )
 		{
@@ -136,11 +132,9 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 					AV28Summarize = "no";
 				}
 				AV8Align = ((GXutil.strcmp(AV13Field.getgxTv_Sdtgxpl_Field_Gxtype(), "I")==0) || (GXutil.strcmp(AV13Field.getgxTv_Sdtgxpl_Field_Gxtype(), "R")==0) ? "right" : "left");
-				charTemp8 = AV44Picture;
-				charHolder7[0] = charTemp8;
+				charHolder7[0] = AV44Picture;
 				new gxpl_pivottablefieldpicture(remoteHandle, context).execute( AV13Field,  charHolder7) ;
-				charTemp8 = charHolder7[0];
-				AV44Picture = charTemp8;
+				AV44Picture = charHolder7[0];
 				if ( ( GXutil.strcmp(AV13Field.getgxTv_Sdtgxpl_Field_Axis().getgxTv_Sdtgxpl_Field_Axis_Type(), "Data") == 0 ) && ( GXutil.strcmp(AV29TableType, "PivotTable") == 0 ) )
 				{
 					AV11DefaultAggregation = "sum";
@@ -426,13 +420,12 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 		AV49Config = new Sdtgxpl_Config(remoteHandle, context);
 		AV34XMLWriter = new XMLWriter();
 		AV15FieldNumbers = new GxObjectCollection(Integer.class, "internal", "");
-		fieldsTemp = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
 		columnIndexesHolder = new GxObjectCollection[1];
+		fieldNumbersHolder = new GxObjectCollection[1];
 		AV13Field = new Sdtgxpl_Field(remoteHandle, context);
 		AV28Summarize = "";
 		AV8Align = "";
 		AV44Picture = "";
-		charTemp8 = "";
 		AV11DefaultAggregation = "";
 		AV36ValidAggregations = "";
 		AV50DataType = "";
@@ -470,7 +463,6 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 	private String AV28Summarize ;
 	private String AV8Align ;
 	private String AV44Picture ;
-	private String charTemp8 ;
 	private String AV11DefaultAggregation ;
 	private String AV36ValidAggregations ;
 	private String AV50DataType ;
@@ -498,8 +490,8 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 	private GxObjectCollection[] groupingIndexesHolder ;
 	private GxObjectCollection AV58ColumnsWithAnyGroupingFieldIndexes ;
 	private GxObjectCollection AV15FieldNumbers ;
-	private GxObjectCollection fieldsTemp ;
 	private GxObjectCollection[] columnIndexesHolder ;
+	private GxObjectCollection[] fieldNumbersHolder ;
 	private Sdtgxpl_ConditionalStyle AV51ConditionalStyle ;
 	private Sdtgxpl_Field AV13Field ;
 	private Sdtgxpl_ValueStyle AV45ValueStyle ;

@@ -61,11 +61,9 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       new gxpl_getdatastoreproperties(remoteHandle, context).execute( queryInfo, strOut1, strOut2) ;
       gxpl_getrecordsetquery.this.dbms = strOut1[0] ;
       gxpl_getrecordsetquery.this.db2SeriesDateDatatype = strOut2[0] ;
-      tmpBool = useParameterBinding ;
-      boolOut[0] = tmpBool;
+      boolOut[0] = useParameterBinding;
       new gxpl_useparameterbinding(remoteHandle, context).execute( basePath, boolOut) ;
-      tmpBool = boolOut[0] ;
-      useParameterBinding = tmpBool ;
+      useParameterBinding = boolOut[0] ;
       strOut2[0] = sqlSentence ;
       bindParametersOut[0] = bindParameters;
       strOut1[0] = errDsc ;
@@ -172,7 +170,6 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
    private String serializedRecordset ;
    private boolean useCache ;
    private boolean useParameterBinding ;
-   private boolean tmpBool ;
    private boolean[] boolOut ;
    private boolean foundInCache ;
    private WebSession webSession ;

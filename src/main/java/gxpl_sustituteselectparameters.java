@@ -86,19 +86,15 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
                {
                   if ( parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() && ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Value(), "[]") == 0 ) )
                   {
-                     sqlTemp = sqlSentence ;
-                     stringHolder[0] = sqlTemp;
+                     stringHolder[0] = sqlSentence;
                      new gxpl_getsafenullcollectioncond(remoteHandle, context).execute( dbms, db2iSeriesDateDatatype, parameter.getgxTv_Sdtgxpl_Parameter_Type(), stringHolder) ;
-                     sqlTemp = stringHolder[0];
-                     sqlSentence = GXutil.strReplace( sqlSentence, "&" + parameter.getgxTv_Sdtgxpl_Parameter_Name() + "&", sqlTemp) ;
+                     sqlSentence = GXutil.strReplace( sqlSentence, "&" + parameter.getgxTv_Sdtgxpl_Parameter_Name() + "&", stringHolder[0]) ;
                   }
                   else
                   {
-                     sqlTemp = sqlSentence ;
-                     stringHolder[0] = sqlTemp;
+                     stringHolder[0] = sqlSentence;
                      new gxpl_getvaluefordbms(remoteHandle, context).execute( dbms, db2iSeriesDateDatatype, parameter, stringHolder) ;
-                     sqlTemp = stringHolder[0];
-                     sqlSentence = GXutil.strReplace( sqlSentence, "&" + parameter.getgxTv_Sdtgxpl_Parameter_Name() + "&", sqlTemp) ;
+                     sqlSentence = GXutil.strReplace( sqlSentence, "&" + parameter.getgxTv_Sdtgxpl_Parameter_Name() + "&", stringHolder[0]) ;
                   }
                   if ( parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() )
                   {
@@ -115,11 +111,9 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
                      {
                         count = collectionValues.size() ;
                         countParameter.setgxTv_Sdtgxpl_Parameter_Value( GXutil.trim( GXutil.str( count, 8, 0)));
-                        sqlTemp = sqlSentence ;
-                        stringHolder[0] = sqlTemp;
+                        stringHolder[0] = sqlSentence;
                         new gxpl_getvaluefordbms(remoteHandle, context).execute( dbms, db2iSeriesDateDatatype, countParameter, stringHolder) ;
-                        sqlTemp = stringHolder[0];
-                        sqlSentence = GXutil.strReplace( sqlSentence, "&" + countParameter.getgxTv_Sdtgxpl_Parameter_Name() + "&", sqlTemp) ;
+                        sqlSentence = GXutil.strReplace( sqlSentence, "&" + countParameter.getgxTv_Sdtgxpl_Parameter_Name() + "&", stringHolder[0]) ;
                      }
                   }
                }
@@ -159,7 +153,6 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
       countParameter = new Sdtgxpl_Parameter(remoteHandle, context);
       collectionValues = new GxObjectCollection(String.class, "internal", "");
       booleanHolder = new boolean[1];
-      sqlTemp = "" ;
       stringHolder = new String[1];
       bindParametersAux = new GxObjectCollection(Sdtgxpl_Parameter.class, "gxpl_Parameter", "GXplorerServices", remoteHandle);
       parameterListHolder = new GxObjectCollection[1];
@@ -173,7 +166,6 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
    private String db2iSeriesDateDatatype ;
    private String sqlSentence ;
    private String errDsc ;
-   private String sqlTemp ;
    private String[] stringHolder ;
    private boolean useParameterBinding ;
    private boolean validJson ;
