@@ -75,17 +75,16 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       {
          foundInCache = false ;
          /* Bound values are not written into the sentence, so they go into the key beside it */
-         tmpKey = sqlSentence ;
+         keySource = sqlSentence ;
          index = 1 ;
          while ( index <= bindParameters.size() )
          {
-            tmpKey = tmpKey + "|" + ((Sdtgxpl_Parameter)bindParameters.elementAt(-1+index)).getgxTv_Sdtgxpl_Parameter_Value() ;
+            keySource = keySource + "|" + ((Sdtgxpl_Parameter)bindParameters.elementAt(-1+index)).getgxTv_Sdtgxpl_Parameter_Value() ;
             index = index+1 ;
          }
          strOut2[0] = key;
-         new gxpl_recordsetquerykey(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), tmpKey, strOut2) ;
-         tmpKey = strOut2[0] ;
-         key = tmpKey ;
+         new gxpl_recordsetquerykey(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), keySource, strOut2) ;
+         key = strOut2[0] ;
          if ( useCache )
          {
             serializedRecordset = webSession.getValue(key) ;
@@ -145,7 +144,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       errDsc = "" ;
       strOut1 = new String[1] ;
       key = "" ;
-      tmpKey = "" ;
+      keySource = "" ;
       strOut2 = new String[1] ;
       serializedRecordset = "" ;
       webSession = httpContext.getWebSession();
@@ -165,7 +164,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
    private String errDsc ;
    private String[] strOut1 ;
    private String key ;
-   private String tmpKey ;
+   private String keySource ;
    private String[] strOut2 ;
    private String serializedRecordset ;
    private boolean useCache ;
