@@ -270,10 +270,10 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 					if ( AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().size() > 0 )
 					{
 						AV34XMLWriter.writeStartElement("conditionalFormats");
-						conditionalIndex2 = 1;
-						while ( conditionalIndex2 <= AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().size() )
+						conditionalIndex = 1;
+						while ( conditionalIndex <= AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().size() )
 						{
-							AV51ConditionalStyle = (Sdtgxpl_ConditionalStyle)AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+conditionalIndex2);
+							AV51ConditionalStyle = (Sdtgxpl_ConditionalStyle)AV13Field.getgxTv_Sdtgxpl_Field_Conditionalstyles().elementAt(-1+conditionalIndex);
 							AV34XMLWriter.writeStartElement("rule");
 							AV34XMLWriter.writeAttribute("format", new gxpl_styleorclass(remoteHandle, context).executeUdp( AV51ConditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Style()));
 							charHolder7[0] = AV52Op1;
@@ -289,7 +289,7 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 								AV34XMLWriter.writeAttribute("value2", AV51ConditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Value2());
 							}
 							AV34XMLWriter.writeEndElement();
-							conditionalIndex2 = conditionalIndex2+1;
+							conditionalIndex = conditionalIndex+1;
 						}
 						AV34XMLWriter.writeEndElement();
 					}
@@ -446,7 +446,6 @@ public final  class gxpl_getmetadataforpivottable_main extends GXProcedure
 	private int fieldIndex ;
 	private int AV14FieldNumber ;
 	private int conditionalIndex ;
-	private int conditionalIndex2 ;
 	private int customOrderIndex ;
 	private int expandIndex ;
 	private int valueStyleIndex ;
