@@ -207,7 +207,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
       new gxpl_flattengenericsdt(remoteHandle, context).execute( sdtStructCol, recordsetHolder) ;
       new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields(), true, recordsetHolder) ;
       recordset = recordsetHolder[0] ;
-      if ( useCache )
+      if ( useCache && ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 ) )
       {
          webSession.setValue(key, recordset.toJSonString(false));
       }

@@ -107,7 +107,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
             recordsetHolder[0] = recordset;
             new gxpl_updaterecordsetfieldnames(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields(), true, recordsetHolder) ;
             gxpl_getrecordsetquery.this.recordset = recordsetHolder[0] ;
-            if ( useCache )
+            if ( useCache && ( GXutil.strcmp(recordset.getgxTv_Sdtgxpl_Recordset_Errdsc(), "") == 0 ) )
             {
                serializedRecordset = recordset.toJSonString(false) ;
                webSession.setValue(key, serializedRecordset);

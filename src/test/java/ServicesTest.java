@@ -97,12 +97,16 @@ class ServicesTest extends GxTest
    }
 
    @Test
-   void dataProviderOutputIsFlattenedToARowPerNestedItem( ) throws Exception
+   void dataProviderOutputIsFlattenedToARowPerNestedItemAndAFailureIsNotCached( ) throws Exception
    {
       String fields = f("Region", "C", "Rows", "") + "," + f("Product", "C", "Columns", "") + "," + f("Units", "I", "Data", "");
       Files.writeString(dir.resolve("TestSalesDP.dataprovider.json"), ("{'Name':'TestSalesDP','Fields':[" + fields + "],'Parameters':[{'Name':'Region','Type':'C'}]}").replace('\'', '"'));
       Out out = data(post("'Tabletype':'PivotTable','Objectname':'TestSalesDP','Runtimeparameters':[{'Name':'Region','Value':'North'}]", "{}"), base());
       assertEquals(List.of("North|Chairs|3", "North|Lamps|6", "South|Tables|1"), records(out.doc()));
+      String cached = post("'Tabletype':'PivotTable','Objectname':'TestSalesDP','Usecache':true,'Runtimeparameters':[{'Name':'Region','Value':'East'}]", "{}");
+      testsalesdp.failOnce = true;
+      assertEquals(-1, data(cached, base()).id());
+      assertEquals(List.of("East|Chairs|3", "East|Lamps|6", "South|Tables|1"), records(data(cached, base()).doc()));
    }
 
    List<String> products( String minUnits, String products ) throws Exception
@@ -169,10 +173,14 @@ class ServicesTest extends GxTest
    }
 
    @Test
-   void databaseErrorIsErrorMinus1WithTheDriversMessage( )
+   void databaseErrorIsErrorMinus1WithTheDriversMessageAndIsNotCached( ) throws Exception
    {
       Out out = data(post("'Tabletype':'Table'", query("SELECT region FROM no_such_table", REGION, "")), base());
       assertEquals(-1, out.id());
       assertTrue(out.dsc().contains("relation \"no_such_table\" does not exist"), out.dsc());
+      String cached = post("'Tabletype':'Table','Usecache':true", query("SELECT region, amount FROM sales_test_late", REGION + "," + AMOUNT, ""));
+      assertEquals(-1, data(cached, base()).id());
+      sql("CREATE TABLE sales_test_late AS SELECT * FROM sales_test_cache");
+      assertEquals(List.of("North|10.00", "South|20.00"), records(data(cached, base()).doc()));
    }
 }

@@ -10,3 +10,4 @@ INSERT INTO sales_test VALUES
 DROP TABLE IF EXISTS sales_test_cache;
 CREATE TABLE sales_test_cache (region varchar(20), amount numeric(10,2));
 INSERT INTO sales_test_cache VALUES ('North', 10), ('South', 20);
+DROP TABLE IF EXISTS sales_test_late;
